@@ -1,0 +1,53 @@
+package io.micronaut.configuration.graphql.ws;
+
+import io.micronaut.context.AbstractBeanDefinition;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.BeanFactory;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.Collections;
+import java.util.Map;
+
+class $GraphQLWsOperationsDefinition
+  extends AbstractBeanDefinition<GraphQLWsOperations> implements BeanFactory
+{
+  
+  protected $GraphQLWsOperationsDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments)
+  {
+    super(beanType, annotationMetadata, requiresReflection, arguments);
+  }
+  
+  public $GraphQLWsOperationsDefinition() {
+    this(GraphQLWsOperations.class, new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP), (Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), (Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), (Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP), (Map)AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf(new Object[] { "javax.inject.Singleton" }))), AnnotationMetadata.EMPTY_METADATA), false, null);
+  }
+  
+
+
+
+  public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition)
+  {
+    return (GraphQLWsOperations)injectBean(resolutionContext, beanContext, new GraphQLWsOperations());
+  }
+  
+
+  protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
+  {
+    GraphQLWsOperations operations = (GraphQLWsOperations)bean;
+    Object value = null;
+    
+    return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+  }
+  
+
+  protected AnnotationMetadata resolveAnnotationMetadata()
+  {
+    return $GraphQLWsOperationsDefinitionClass.$ANNOTATION_METADATA;
+  }
+}

@@ -1,0 +1,50 @@
+package io.micronaut.http.server.exceptions;
+
+import io.micronaut.context.AbstractBeanDefinitionReference;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.Map;
+
+public class $HttpStatusHandlerDefinitionClass extends AbstractBeanDefinitionReference {
+
+	public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.context.annotation.Primary", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(java.util.Collections.EMPTY_MAP), "javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(java.util.Collections.EMPTY_MAP), "javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.context.annotation.Primary", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(AnnotationUtil.internListOf(new String[]{"io.micronaut.context.annotation.Primary"})), "javax.inject.Scope", (Object)(AnnotationUtil.internListOf(new String[]{"javax.inject.Singleton"}))}));
+
+	 static 
+	{
+		DefaultAnnotationMetadata.registerAnnotationDefaults((AnnotationClassValue)$micronaut_load_class_value_0(), (Map)AnnotationUtil.internMapOf(new Object[]{"single", (Object)(false), "value", (Object)(new String[]{"application/json"})}));
+	}
+
+	 static AnnotationClassValue $micronaut_load_class_value_0() {
+		try { 
+			return new AnnotationClassValue(io.micronaut.http.annotation.Produces.class);
+		}
+		catch( java.lang.Throwable ex) { 
+			return new AnnotationClassValue("io.micronaut.http.annotation.Produces");
+		}
+	}
+
+
+	public $HttpStatusHandlerDefinitionClass()  {
+		super("io.micronaut.http.server.exceptions.HttpStatusHandler", "io.micronaut.http.server.exceptions.$HttpStatusHandlerDefinition");
+	}
+
+	public BeanDefinition load()  {
+		return new io.micronaut.http.server.exceptions.$HttpStatusHandlerDefinition();
+	}
+
+	public Class getBeanDefinitionType()  {
+		return $HttpStatusHandlerDefinition.class;
+	}
+
+	public Class getBeanType()  {
+		return HttpStatusHandler.class;
+	}
+
+	public AnnotationMetadata getAnnotationMetadata()  {
+		return $ANNOTATION_METADATA;
+	}
+}

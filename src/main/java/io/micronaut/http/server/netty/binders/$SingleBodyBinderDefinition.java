@@ -1,0 +1,73 @@
+package io.micronaut.http.server.netty.binders;
+
+import io.micronaut.context.AbstractBeanDefinition;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.convert.ConversionService;
+import io.micronaut.core.type.Argument;
+import io.micronaut.core.util.CollectionUtils;
+import io.micronaut.http.HttpRequest;
+import io.micronaut.http.annotation.Body;
+import io.micronaut.http.bind.binders.RequestArgumentBinder;
+import io.micronaut.http.server.netty.HttpContentProcessorResolver;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.BeanFactory;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.reactivex.Single;
+
+import java.util.Collections;
+import java.util.Map;
+
+class $SingleBodyBinderDefinition extends AbstractBeanDefinition<SingleBodyBinder> implements BeanFactory {
+	protected $SingleBodyBinderDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
+		super(beanType, metadata, singleton, arguments);
+	}
+
+	public $SingleBodyBinderDefinition() {
+		this(SingleBodyBinder.class, new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Requirements", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", (Map) AnnotationUtil.internMapOf("classes", new AnnotationClassValue[]{singleClassValue()}))})), (Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("java.lang.FunctionalInterface", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Requirements", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", (Map) AnnotationUtil.internMapOf("classes", new AnnotationClassValue[]{singleClassValue()}))}), "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf("value", requestArgumentBinderClassValue()))})), (Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), AnnotationMetadata.EMPTY_METADATA), false, new Argument[]{Argument.of(ConversionService.class, "conversionService", null, null), Argument.of(HttpContentProcessorResolver.class, "httpContentProcessorResolver", null, null)});
+	}
+
+	static AnnotationClassValue singleClassValue() {
+		try {
+			return new AnnotationClassValue(Single.class);
+		} catch (Throwable e) {
+			return new AnnotationClassValue("io.reactivex.Single");
+		}
+	}
+
+	static AnnotationClassValue requestArgumentBinderClassValue() {
+		try {
+			return new AnnotationClassValue(RequestArgumentBinder.class);
+		} catch (Throwable e) {
+			return new AnnotationClassValue("io.micronaut.http.bind.binders.RequestArgumentBinder");
+		}
+	}
+
+	@Override
+	public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
+		return (SingleBodyBinder)injectBean(context, beanContext, new SingleBodyBinder((ConversionService)super.getBeanForConstructorArgument(context, beanContext, 0), (HttpContentProcessorResolver)super.getBeanForConstructorArgument(context, beanContext, 1)));
+	}
+
+	@Override
+	protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
+		SingleBodyBinder singleBodyBinder = (SingleBodyBinder)bean;
+		Object unused = null;
+		return super.injectBean(context, (DefaultBeanContext)beanContext, bean);
+	}
+
+	@Override
+	protected AnnotationMetadata resolveAnnotationMetadata() {
+		return $SingleBodyBinderDefinitionClass.$ANNOTATION_METADATA;
+	}
+
+	@Override
+	public Map getTypeArgumentsMap() {
+		return CollectionUtils.mapOf("io.micronaut.http.bind.binders.BodyArgumentBinder", new Argument[]{Argument.of(Single.class, "T")}, "io.micronaut.http.bind.binders.RequestArgumentBinder", new Argument[]{Argument.of(Single.class, "T")}, "io.micronaut.core.bind.annotation.AnnotatedArgumentBinder", new Argument[]{Argument.of(Body.class, "A"), Argument.of(Single.class, "T"), Argument.of(HttpRequest.class, "S", Argument.of(Object.class, "B"))}, "io.micronaut.http.bind.binders.TypedRequestArgumentBinder", new Argument[]{Argument.of(Single.class, "T")}, "io.micronaut.http.bind.binders.NonBlockingBodyArgumentBinder", new Argument[]{Argument.of(Single.class, "T")}, "io.micronaut.core.bind.TypeArgumentBinder", new Argument[]{Argument.of(Single.class, "T"), Argument.of(HttpRequest.class, "S", Argument.of(Object.class, "B"))}, "io.micronaut.http.bind.binders.AnnotatedRequestArgumentBinder", new Argument[]{Argument.of(Body.class, "A"), Argument.of(Single.class, "T")}, "io.micronaut.http.bind.binders.DefaultBodyAnnotationBinder", new Argument[]{Argument.of(Single.class, "T")}, "io.micronaut.core.bind.ArgumentBinder", new Argument[]{Argument.of(Single.class, "T"), Argument.of(HttpRequest.class, "S", Argument.of(Object.class, "B"))});
+	}
+}

@@ -1,0 +1,73 @@
+package io.micronaut.http.server.netty.converters;
+
+import io.micronaut.context.AbstractBeanDefinition;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.BeanFactory;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.Collections;
+import java.util.Map;
+
+class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConverters>
+    implements BeanFactory {
+
+  protected $ByteBufConvertersDefinition(Class paramClass,
+      AnnotationMetadata paramAnnotationMetadata, boolean paramBoolean,
+      Argument[] paramArrayOfArgument) {
+    super(paramClass, paramAnnotationMetadata, paramBoolean, paramArrayOfArgument);
+  }
+
+  public $ByteBufConvertersDefinition() {
+    this(ByteBufConverters.class, new AnnotationMetadataHierarchy(
+        new DefaultAnnotationMetadata((Map) AnnotationUtil
+                .internMapOf("io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
+                    "io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP),
+            (Map) AnnotationUtil
+                .internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope",
+                    Collections.EMPTY_MAP),
+            (Map) AnnotationUtil
+                .internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope",
+                    Collections.EMPTY_MAP),
+            (Map) AnnotationUtil
+                .internMapOf("io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
+                    "io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP),
+            (Map) AnnotationUtil
+                .internMapOf("javax.inject.Singleton",
+                    AnnotationUtil
+                        .internListOf("io.micronaut.context.annotation.Factory")
+                    , "javax.inject.Scope", AnnotationUtil
+                        .internListOf("io.micronaut.context.annotation.Factory",
+                            "javax.inject.Singleton"))
+        ), AnnotationMetadata.EMPTY_METADATA), false, null);
+  }
+
+  @Override
+  public Object build(BeanResolutionContext paramBeanResolutionContext,
+      BeanContext paramBeanContext, BeanDefinition paramBeanDefinition) {
+    ByteBufConverters localByteBufConverters = (ByteBufConverters) injectBean(
+        paramBeanResolutionContext, paramBeanContext, new ByteBufConverters());
+    return localByteBufConverters;
+  }
+
+  @Override
+  protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
+      BeanContext paramBeanContext, Object paramObject) {
+    ByteBufConverters localByteBufConverters = (ByteBufConverters) paramObject;
+    Object localByteBufConverters1 = null;
+
+    return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
+        paramObject);
+  }
+
+  @Override
+  protected AnnotationMetadata resolveAnnotationMetadata() {
+    return $ByteBufConvertersDefinitionClass.$ANNOTATION_METADATA;
+  }
+}

@@ -1,0 +1,116 @@
+package io.micronaut.http.server.netty.converters;
+
+import io.micronaut.context.AbstractBeanDefinition;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.convert.ConversionService;
+import io.micronaut.core.type.Argument;
+import io.micronaut.core.util.CollectionUtils;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.BeanFactory;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.netty.buffer.ByteBuf;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Bean definition for {@link io.micronaut.http.server.netty.converters.ByteBufToObjectConverter}.
+ *
+ * @see io.micronaut.http.server.netty.converters.ByteBufToObjectConverter Class
+ * @see io.micronaut.context.BeanResolutionContext Bean resolution context
+ * @see io.micronaut.context.BeanContext Bean context
+ * @see io.micronaut.inject.BeanFactory Bean factory
+ */
+@SuppressWarnings("unchecked")
+/* package private*/ class $ByteBufToObjectConverterDefinition extends AbstractBeanDefinition<ByteBufToObjectConverter>  implements BeanFactory {
+    /**
+     * Constructor.
+     * @param beanType The bean type
+     * @param annotationMetadata The annotation metadata
+     * @param isSingleton  boolean
+     * @param constructorArguments a{@link Argument}
+     */
+
+    protected $ByteBufToObjectConverterDefinition( Class<ByteBufToObjectConverter> beanType, AnnotationMetadata annotationMetadata,  boolean isSingleton,  Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+
+    }
+
+    public $ByteBufToObjectConverterDefinition() {
+        this(ByteBufToObjectConverter.class
+
+                , new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata( (Map) AnnotationUtil.internMapOf(
+        "javax.inject.Singleton",Collections.EMPTY_MAP 
+        ),
+(Map) AnnotationUtil.internMapOf(
+        "javax.inject.Scope",Collections.EMPTY_MAP 
+        ),
+(Map) AnnotationUtil.internMapOf(
+        "javax.inject.Scope",Collections.EMPTY_MAP 
+        ),
+(Map) AnnotationUtil.internMapOf(
+        "javax.inject.Singleton",Collections.EMPTY_MAP, 
+        "io.micronaut.core.annotation.Indexes",AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", AnnotationUtil.internMapOf("value",typeConverterClassValue()))})
+        ),
+(Map) AnnotationUtil.internMapOf(
+        "javax.inject.Scope",AnnotationUtil.internListOf("javax.inject.Singleton") 
+        )), AnnotationMetadata.EMPTY_METADATA)
+
+                , false
+                , new Argument[] { Argument.of( ConversionService.class,"conversionService", null, new Argument[] {  Argument.of( Object.class,"Impl" ) } ) })
+        ;
+    }
+
+    static AnnotationClassValue typeConverterClassValue() {
+        try {
+            return new AnnotationClassValue(io.micronaut.core.convert.TypeConverter.class);
+        } catch (Throwable e) {
+            // class cannot be loaded, refer to it by name
+            return new AnnotationClassValue("io.micronaut.core.convert.TypeConverter");
+        }
+    }
+
+    
+    /**
+     * Builds a new instance of the defined bean.
+     * @param resolutionContext The resolution context
+     * @param context The context
+     * @param definition The bean definition to build
+     * @return The built instance
+     */
+    public  Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+        return (ByteBufToObjectConverter) injectBean(resolutionContext, context, new ByteBufToObjectConverter((ConversionService) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
+    }
+
+
+    @Override
+    protected  Object injectBean( BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+        ByteBufToObjectConverter $instance = (ByteBufToObjectConverter)bean;
+        
+
+        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+    }
+
+    @Override
+    protected AnnotationMetadata resolveAnnotationMetadata() {
+        return $ByteBufToObjectConverterDefinitionClass.$ANNOTATION_METADATA;
+    }
+
+    @Override
+    public Map getTypeArgumentsMap() {
+        return  CollectionUtils.mapOf(
+            "io.micronaut.core.convert.TypeConverter",
+                        new Argument[] { Argument.of(ByteBuf.class, "S"),
+                Argument.of(Object.class, "T") }
+                
+
+        );
+    }
+}

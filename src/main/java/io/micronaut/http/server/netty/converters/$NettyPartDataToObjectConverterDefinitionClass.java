@@ -1,0 +1,101 @@
+package io.micronaut.http.server.netty.converters;
+
+import io.micronaut.context.AbstractBeanDefinitionReference;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+* Class reference for {@link io.micronaut.http.server.netty.converters.NettyPartDataToObjectConverter}.
+*
+* @generated
+*/
+public class $NettyPartDataToObjectConverterDefinitionClass extends AbstractBeanDefinitionReference {
+
+	  /**
+      * The static annotation metadata.
+      */
+      public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+				(Map) AnnotationUtil.internMapOf(
+					"javax.inject.Singleton",Collections.EMPTY_MAP
+				)
+					,
+					(Map) AnnotationUtil.internMapOf(
+						"javax.inject.Scope",Collections.EMPTY_MAP
+				)
+					, 
+					(Map) AnnotationUtil.internMapOf(
+						"javax.inject.Scope",Collections.EMPTY_MAP
+				)
+					,
+					(Map) AnnotationUtil.internMapOf(
+						"javax.inject.Singleton",Collections.EMPTY_MAP
+						,
+						"io.micronaut.core.annotation.Indexes",
+						 AnnotationUtil.internMapOf("value",new AnnotationValue[] {
+						new AnnotationValue(
+								"io.micronaut.core.annotation.Indexed",
+								(Map) AnnotationUtil.internMapOf("value",$micronaut_load_class_value_0())
+						)
+						})
+					)
+					,
+					(Map) AnnotationUtil.internMapOf(
+						"javax.inject.Scope",AnnotationUtil.internListOf(
+								"javax.inject.Singleton"
+						)
+					)
+				);
+
+													static {
+														DefaultAnnotationMetadata.registerAnnotationType($micronaut_load_class_value_1());
+												}
+
+					static AnnotationClassValue $micronaut_load_class_value_0() {
+						try {
+							return new AnnotationClassValue(io.micronaut.core.convert.TypeConverter.class);
+						} catch(Throwable e) {
+							return new AnnotationClassValue("io.micronaut.core.convert.TypeConverter");
+						}
+					}
+					static AnnotationClassValue $micronaut_load_class_value_1() {
+						try {
+							return new AnnotationClassValue(io.micronaut.core.annotation.Indexed.class);
+						} catch(Throwable e) {
+							return new AnnotationClassValue("io.micronaut.core.annotation.Indexed");
+						}
+					}
+        public $NettyPartDataToObjectConverterDefinitionClass() {
+        super(
+           "io.micronaut.http.server.netty.converters.NettyPartDataToObjectConverter" ,
+           "io.micronaut.http.server.netty.converters.$NettyPartDataToObjectConverterDefinition"
+        );
+	}
+
+    @Override
+    public BeanDefinition load() {
+       return new $NettyPartDataToObjectConverterDefinition();
+    }
+
+    @Override
+    public Class getBeanDefinitionType() {
+    	return $NettyPartDataToObjectConverterDefinition.class;
+    }
+
+    @Override
+    public Class getBeanType() {
+    	return io.micronaut.http.server.netty.converters.NettyPartDataToObjectConverter.class;
+    }
+
+    @Override
+    public AnnotationMetadata getAnnotationMetadata() {
+    return $ANNOTATION_METADATA;
+	
+	}
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure29 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure29(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeObjectArrayValidator", null, new Argument[]{Argument.of(Object[].class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeObjectArrayValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeObjectArrayValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

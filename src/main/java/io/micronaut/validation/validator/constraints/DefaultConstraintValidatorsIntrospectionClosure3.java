@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure3 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure3(BeanIntrospection introspection) {
+        super(introspection, DecimalMaxValidator.class, "decimalMaxValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return((DefaultConstraintValidators) bean).getDecimalMaxValidatorNumber();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setDecimalMaxValidatorNumber((DecimalMaxValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure30 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure30(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeByteArrayValidator", null, new Argument[]{Argument.of(byte[].class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeByteArrayValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeByteArrayValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure31 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure31(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeCharArrayValidator", null, new Argument[]{Argument.of(char[].class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeCharArrayValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeCharArrayValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure32 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure32(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeBooleanArrayValidator", null, new Argument[]{Argument.of(boolean[].class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeBooleanArrayValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeBooleanArrayValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure33 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure33(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeDoubleArrayValidator", null, new Argument[]{Argument.of(double[].class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeDoubleArrayValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeDoubleArrayValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+import java.util.Collection;
+
+final class DefaultConstraintValidatorsIntrospectionClosure39 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure39(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeCollectionValidator", null, new Argument[]{Argument.of(Collection.class, "T", Argument.of(Object.class, "E"))});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeCollectionValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeCollectionValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure4 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure4(BeanIntrospection introspection) {
+        super(introspection, DecimalMinValidator.class, "decimalMinValidatorCharSequence", null, new Argument[]{Argument.of(CharSequence.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorCharSequence();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setDecimalMinValidatorCharSequence((DecimalMinValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

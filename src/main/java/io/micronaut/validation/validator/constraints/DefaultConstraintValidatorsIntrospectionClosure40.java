@@ -1,0 +1,26 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+import java.util.Map;
+
+final class DefaultConstraintValidatorsIntrospectionClosure40 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure40(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeMapValidator", null, new Argument[]{Argument.of(Map.class, "T", Argument.of(Object.class, "K"), Argument.of(Object.class, "V"))});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getSizeMapValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setSizeMapValidator((SizeValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+import java.time.temporal.TemporalAccessor;
+
+import javax.validation.constraints.PastOrPresent;
+
+final class DefaultConstraintValidatorsIntrospectionClosure42 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure42(BeanIntrospection introspection) {
+        super(introspection, ConstraintValidator.class, "pastOrPresentTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(PastOrPresent.class, "A"), Argument.of(TemporalAccessor.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getPastOrPresentTemporalAccessorConstraintValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setPastOrPresentTemporalAccessorConstraintValidator((ConstraintValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+import java.time.temporal.TemporalAccessor;
+
+import javax.validation.constraints.Future;
+
+final class DefaultConstraintValidatorsIntrospectionClosure43 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure43(BeanIntrospection introspection) {
+        super(introspection, ConstraintValidator.class, "futureTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(Future.class, "A"), Argument.of(TemporalAccessor.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getFutureTemporalAccessorConstraintValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setFutureTemporalAccessorConstraintValidator((ConstraintValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

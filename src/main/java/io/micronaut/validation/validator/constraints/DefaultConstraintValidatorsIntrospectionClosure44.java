@@ -1,0 +1,28 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+import java.time.temporal.TemporalAccessor;
+
+import javax.validation.constraints.FutureOrPresent;
+
+final class DefaultConstraintValidatorsIntrospectionClosure44 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure44(BeanIntrospection introspection) {
+        super(introspection, ConstraintValidator.class, "futureOrPresentTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(FutureOrPresent.class, "A"), Argument.of(TemporalAccessor.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getFutureOrPresentTemporalAccessorConstraintValidator();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setFutureOrPresentTemporalAccessorConstraintValidator((ConstraintValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

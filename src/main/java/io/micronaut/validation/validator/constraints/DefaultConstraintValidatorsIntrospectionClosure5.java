@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure5 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure5(BeanIntrospection introspection) {
+        super(introspection, DecimalMinValidator.class, "decimalMinValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorNumber();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setDecimalMinValidatorNumber((DecimalMinValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}

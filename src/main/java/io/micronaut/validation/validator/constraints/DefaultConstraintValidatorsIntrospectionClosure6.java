@@ -1,0 +1,24 @@
+package io.micronaut.validation.validator.constraints;
+
+import io.micronaut.core.beans.AbstractBeanProperty;
+import io.micronaut.core.beans.BeanIntrospection;
+import io.micronaut.core.type.Argument;
+
+final class DefaultConstraintValidatorsIntrospectionClosure6 extends AbstractBeanProperty {
+
+    public DefaultConstraintValidatorsIntrospectionClosure6(BeanIntrospection introspection) {
+        super(introspection, DigitsValidator.class, "digitsValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
+    }
+
+    public Object readInternal(Object bean) {
+        return ((DefaultConstraintValidators) bean).getDigitsValidatorNumber();
+    }
+
+    public void writeInternal(Object bean, Object value) {
+        ((DefaultConstraintValidators) bean).setDigitsValidatorNumber((DigitsValidator) value);
+    }
+
+    public final boolean isReadOnly() {
+        return true;
+    }
+}
