@@ -75,7 +75,7 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
         return $DefaultSyncCacheDefinitionClass.$ANNOTATION_METADATA;
     }
     @Override
-    public Map<String,Argument[]> getTypeArgumentsMap() {
+    public Map<String,Argument<?>[]> getTypeArgumentsMap() {
         return CollectionUtils.mapOf("io.micronaut.cache.Cache", new Argument[]{Argument.of(io.micronaut.caffeine.cache.Cache.class,"C")},"io.micronaut.cache.SyncCache", new Argument[]{Argument.of(io.micronaut.caffeine.cache.Cache.class,"C")});
     }
 }

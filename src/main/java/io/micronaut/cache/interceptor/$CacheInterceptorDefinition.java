@@ -72,7 +72,7 @@ class $CacheInterceptorDefinition extends AbstractBeanDefinition<CacheIntercepto
         return $CacheInterceptorDefinitionClass.$ANNOTATION_METADATA;
     }
     @Override
-    public Map<String,Argument[]> getTypeArgumentsMap() {
+    public Map<String,Argument<?>[]> getTypeArgumentsMap() {
         return CollectionUtils.mapOf("io.micronaut.aop.Interceptor", new Argument[]{Argument.of(Object.class,"T"),Argument.of(Object.class,"R")},"io.micronaut.aop.MethodInterceptor", new Argument[]{Argument.of(Object.class,"T"),Argument.of(Object.class,"R")},"io.micronaut.core.order.Ordered", null);
     }
 }

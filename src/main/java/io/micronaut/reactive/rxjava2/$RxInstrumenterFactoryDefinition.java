@@ -93,7 +93,7 @@ class $RxInstrumenterFactoryDefinition extends AbstractBeanDefinition<RxInstrume
                 ), AnnotationMetadata.EMPTY_METADATA),
                 false,
                 new Argument[]{
-                        Argument.of(List.class,"reactiveInvocationInstrumenterFactories",null,Argument.of(ReactiveInvocationInstrumenterFactory.class, "E"))
+                        Argument.of(List.class,"reactiveInvocationInstrumenterFactories",(AnnotationMetadata) null,Argument.of(ReactiveInvocationInstrumenterFactory.class, "E"))
                 }
         );
     }

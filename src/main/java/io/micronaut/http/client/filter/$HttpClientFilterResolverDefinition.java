@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-class $HttpClientFilterResolverDefinition extends AbstractParametrizedBeanDefinition implements BeanFactory<HttpClientFilterResolver> {
+class $HttpClientFilterResolverDefinition extends AbstractParametrizedBeanDefinition implements BeanFactory {
    protected $HttpClientFilterResolverDefinition(Class type, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
       super(type, annotationMetadata, isAbstract, constructorArguments);
    }

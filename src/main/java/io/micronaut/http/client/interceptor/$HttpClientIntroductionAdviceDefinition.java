@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Bean definition for {@link io.micronaut.http.client.interceptor.HttpClientIntroductionAdvice}.
  */
-class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition<HttpClientIntroductionAdvice> implements DisposableBeanDefinition, BeanFactory {
+class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition implements DisposableBeanDefinition, BeanFactory {
 
     protected $HttpClientIntroductionAdviceDefinition(
             Class beanClass,
@@ -47,7 +47,7 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition<Htt
     "javax.inject.Singleton", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf(
-        "value", new AnnotationValue[]{new AnnotationValue<Object>("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
+        "value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
             "value", $micronaut_load_class_value_0()
         ))}
     ),
@@ -72,7 +72,7 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition<Htt
     "javax.inject.Singleton", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf(
-        "value", new AnnotationValue[]{new AnnotationValue<Object>("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
+        "value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
             "value", $micronaut_load_class_value_0()
         ))}
     ),

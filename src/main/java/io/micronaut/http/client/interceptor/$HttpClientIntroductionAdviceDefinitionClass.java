@@ -34,7 +34,7 @@ public class $HttpClientIntroductionAdviceDefinitionClass extends AbstractBeanDe
     "javax.inject.Singleton", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Indexes", AnnotationUtil.internMapOf(
-        "value", new AnnotationValue[]{new AnnotationValue<Object>("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
+        "value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", (Map) AnnotationUtil.internMapOf(
             "value", $micronaut_load_class_value_0()
         ))}
     ),

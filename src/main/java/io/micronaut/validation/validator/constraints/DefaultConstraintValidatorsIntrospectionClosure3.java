@@ -15,7 +15,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure3 extends AbstractBea
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setDecimalMaxValidatorNumber((DecimalMaxValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

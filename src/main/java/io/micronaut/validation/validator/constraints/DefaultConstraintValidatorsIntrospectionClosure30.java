@@ -15,7 +15,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure30 extends AbstractBe
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setSizeByteArrayValidator((SizeValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

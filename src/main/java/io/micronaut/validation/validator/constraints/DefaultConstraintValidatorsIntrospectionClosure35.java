@@ -15,7 +15,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure35 extends AbstractBe
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setSizeIntArrayValidator((SizeValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

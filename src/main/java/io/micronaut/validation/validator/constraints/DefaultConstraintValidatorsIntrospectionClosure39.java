@@ -17,7 +17,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure39 extends AbstractBe
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setSizeCollectionValidator((SizeValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

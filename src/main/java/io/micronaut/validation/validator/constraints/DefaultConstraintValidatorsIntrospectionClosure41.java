@@ -19,7 +19,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure41 extends AbstractBe
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setPastTemporalAccessorConstraintValidator((ConstraintValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

@@ -19,7 +19,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure42 extends AbstractBe
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setPastOrPresentTemporalAccessorConstraintValidator((ConstraintValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {

@@ -15,7 +15,7 @@ final class DefaultConstraintValidatorsIntrospectionClosure5 extends AbstractBea
     }
 
     public void writeInternal(Object bean, Object value) {
-        ((DefaultConstraintValidators) bean).setDecimalMinValidatorNumber((DecimalMinValidator) value);
+        throw new UnsupportedOperationException("Cannot mutate read-only property: " + getName());
     }
 
     public final boolean isReadOnly() {
