@@ -1,0 +1,51 @@
+package example.repository;
+
+import io.micronaut.context.AbstractBeanDefinition;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationUtil;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.BeanFactory;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.Collections;
+import java.util.Map;
+
+class $ToDoRepositoryDefinition extends AbstractBeanDefinition<ToDoRepository> implements BeanFactory {
+
+    public $ToDoRepositoryDefinition() {
+        this(ToDoRepository.class,
+                new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Singleton",
+                Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),
+                (Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),
+                (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),
+                (Map) AnnotationUtil.internMapOf("javax.inject.Scope",
+                AnnotationUtil.internListOf("javax.inject.Singleton"))), AnnotationMetadata.EMPTY_METADATA), false, null);
+    }
+
+    @Override
+    public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
+        return (ToDoRepository) injectBean(resolutionContext, context, new ToDoRepository());
+    }
+
+    protected $ToDoRepositoryDefinition(Class type, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+        super(type, metadata, requiresReflection, arguments);
+    }
+
+    @Override
+    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+        ToDoRepository casted = (ToDoRepository) bean;
+        Object injected = null;
+        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+    }
+
+    @Override
+    protected AnnotationMetadata resolveAnnotationMetadata() {
+        return $ToDoRepositoryDefinitionClass.$ANNOTATION_METADATA;
+    }
+
+}
