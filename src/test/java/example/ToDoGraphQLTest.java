@@ -3,7 +3,10 @@ package example;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import io.micronaut.context.ApplicationContext;
+import io.micronaut.http.HttpMethod;
 import io.micronaut.runtime.server.EmbeddedServer;
+import io.micronaut.web.router.Router;
+import io.micronaut.web.router.UriRouteMatch;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,10 +19,12 @@ import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -109,6 +114,18 @@ class ToDoGraphQLTest {
         assertTrue(result.path("data").isMissingNode() || result.get("data").isNull());
 
         assertEquals(400, send(request("/graphql")).statusCode());
+    }
+
+    @Test
+    void routesToConcreteControllerMethods() {
+        Router router = server.getApplicationContext().getBean(Router.class);
+        List<UriRouteMatch<Object, Object>> routes = router.find(HttpMethod.GET, "/graphql").collect(Collectors.toList());
+        routes.addAll(router.find(HttpMethod.POST, "/graphql").collect(Collectors.toList()));
+        routes.addAll(router.find(HttpMethod.GET, "/graphiql").collect(Collectors.toList()));
+        assertEquals(3, routes.size());
+        for (UriRouteMatch<Object, Object> route : routes) {
+            assertFalse(route.getExecutableMethod().isAbstract(), route.toString());
+        }
     }
 
     @Test

@@ -133,7 +133,7 @@ class $GraphQLControllerDefinition$$exec1 extends AbstractExecutableMethod {
 
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     @Override

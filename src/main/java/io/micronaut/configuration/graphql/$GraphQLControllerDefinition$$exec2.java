@@ -158,7 +158,7 @@ class $GraphQLControllerDefinition$$exec2 extends AbstractExecutableMethod {
 
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     @Override

@@ -43,7 +43,7 @@ class $GraphiQLControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     /**
