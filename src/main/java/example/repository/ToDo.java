@@ -4,7 +4,7 @@ public class ToDo {
 
     private final String id;
     private final String title;
-    private boolean completed;
+    private volatile boolean completed;
 
     public ToDo(String id, String title) {
         this.id = id;
