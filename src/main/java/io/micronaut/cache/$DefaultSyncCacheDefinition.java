@@ -50,7 +50,7 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
             try {
                 cacheConfiguration = (CacheConfiguration)super.getBeanForConstructorArgument(context, beanContext, 0);
             } catch (BeanContextException e) {
-                return null;
+                throw e;
             }
         final io.micronaut.cache.DefaultSyncCache $this = new DefaultSyncCache(cacheConfiguration,(io.micronaut.context.ApplicationContext) super.getBeanForConstructorArgument(context, beanContext, 1),(io.micronaut.core.convert.ConversionService) super.getBeanForConstructorArgument(context, beanContext, 2));
         return (DefaultSyncCache) injectBean(context, beanContext, $this);
