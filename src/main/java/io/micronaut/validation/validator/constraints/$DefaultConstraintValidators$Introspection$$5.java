@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure34 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$5 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure34(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeFloatArrayValidator", null, new Argument[]{Argument.of(float[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$5(BeanIntrospection introspection) {
+        super(introspection, DecimalMinValidator.class, "decimalMinValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeFloatArrayValidator();
+        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorNumber();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure36 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$35 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure36(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeLongArrayValidator", null, new Argument[]{Argument.of(long[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$35(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeIntArrayValidator", null, new Argument[]{Argument.of(int[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeLongArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeIntArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

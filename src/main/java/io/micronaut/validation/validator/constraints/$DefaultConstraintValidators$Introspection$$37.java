@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure29 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$37 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure29(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeObjectArrayValidator", null, new Argument[]{Argument.of(Object[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$37(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeShortArrayValidator", null, new Argument[]{Argument.of(short[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeObjectArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeShortArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

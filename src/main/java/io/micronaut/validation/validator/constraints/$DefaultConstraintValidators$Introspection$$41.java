@@ -8,9 +8,9 @@ import java.time.temporal.TemporalAccessor;
 
 import javax.validation.constraints.Past;
 
-final class DefaultConstraintValidatorsIntrospectionClosure41 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$41 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure41(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$41(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "pastTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(Past.class, "A"), Argument.of(TemporalAccessor.class, "T")});
     }
 

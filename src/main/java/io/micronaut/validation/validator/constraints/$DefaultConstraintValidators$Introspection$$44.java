@@ -8,9 +8,9 @@ import java.time.temporal.TemporalAccessor;
 
 import javax.validation.constraints.FutureOrPresent;
 
-final class DefaultConstraintValidatorsIntrospectionClosure44 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$44 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure44(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$44(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "futureOrPresentTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(FutureOrPresent.class, "A"), Argument.of(TemporalAccessor.class, "T")});
     }
 

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure30 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$29 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure30(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeByteArrayValidator", null, new Argument[]{Argument.of(byte[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$29(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeObjectArrayValidator", null, new Argument[]{Argument.of(Object[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeByteArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeObjectArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -8,9 +8,9 @@ import java.time.temporal.TemporalAccessor;
 
 import javax.validation.constraints.Future;
 
-final class DefaultConstraintValidatorsIntrospectionClosure43 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$43 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure43(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$43(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "futureTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(Future.class, "A"), Argument.of(TemporalAccessor.class, "T")});
     }
 

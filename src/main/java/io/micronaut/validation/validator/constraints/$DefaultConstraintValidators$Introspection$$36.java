@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure38 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$36 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure38(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeCharSequenceValidator", null, new Argument[]{Argument.of(CharSequence.class, "T")});
+    public $DefaultConstraintValidators$Introspection$$36(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeLongArrayValidator", null, new Argument[]{Argument.of(long[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeCharSequenceValidator();
+        return ((DefaultConstraintValidators) bean).getSizeLongArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

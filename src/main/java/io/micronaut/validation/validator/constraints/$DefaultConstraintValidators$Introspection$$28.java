@@ -8,9 +8,9 @@ import java.util.Map;
 
 import javax.validation.constraints.NotEmpty;
 
-final class DefaultConstraintValidatorsIntrospectionClosure28 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$28 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure28(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$28(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "notEmptyMapValidator", null, new Argument[]{Argument.of(NotEmpty.class, "A"), Argument.of(Map.class, "T", Argument.of(Object.class, "K"), Argument.of(Object.class, "V"))});
     }
 

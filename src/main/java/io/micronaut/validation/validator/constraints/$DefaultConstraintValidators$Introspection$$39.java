@@ -4,14 +4,16 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure32 extends AbstractBeanProperty {
+import java.util.Collection;
 
-    public DefaultConstraintValidatorsIntrospectionClosure32(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeBooleanArrayValidator", null, new Argument[]{Argument.of(boolean[].class, "T")});
+final class $DefaultConstraintValidators$Introspection$$39 extends AbstractBeanProperty {
+
+    public $DefaultConstraintValidators$Introspection$$39(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeCollectionValidator", null, new Argument[]{Argument.of(Collection.class, "T", Argument.of(Object.class, "E"))});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeBooleanArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeCollectionValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

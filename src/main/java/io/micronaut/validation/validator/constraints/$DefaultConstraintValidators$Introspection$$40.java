@@ -4,14 +4,16 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure35 extends AbstractBeanProperty {
+import java.util.Map;
 
-    public DefaultConstraintValidatorsIntrospectionClosure35(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeIntArrayValidator", null, new Argument[]{Argument.of(int[].class, "T")});
+final class $DefaultConstraintValidators$Introspection$$40 extends AbstractBeanProperty {
+
+    public $DefaultConstraintValidators$Introspection$$40(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeMapValidator", null, new Argument[]{Argument.of(Map.class, "T", Argument.of(Object.class, "K"), Argument.of(Object.class, "V"))});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeIntArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeMapValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure37 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$38 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure37(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeShortArrayValidator", null, new Argument[]{Argument.of(short[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$38(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeCharSequenceValidator", null, new Argument[]{Argument.of(CharSequence.class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeShortArrayValidator();
+        return ((DefaultConstraintValidators) bean).getSizeCharSequenceValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure31 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$3 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure31(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeCharArrayValidator", null, new Argument[]{Argument.of(char[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$3(BeanIntrospection introspection) {
+        super(introspection, DecimalMaxValidator.class, "decimalMaxValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeCharArrayValidator();
+        return((DefaultConstraintValidators) bean).getDecimalMaxValidatorNumber();
     }
 
     public void writeInternal(Object bean, Object value) {

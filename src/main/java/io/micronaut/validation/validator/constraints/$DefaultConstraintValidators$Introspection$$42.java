@@ -8,9 +8,9 @@ import java.time.temporal.TemporalAccessor;
 
 import javax.validation.constraints.PastOrPresent;
 
-final class DefaultConstraintValidatorsIntrospectionClosure42 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$42 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure42(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$42(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "pastOrPresentTemporalAccessorConstraintValidator", null, new Argument[]{Argument.of(PastOrPresent.class, "A"), Argument.of(TemporalAccessor.class, "T")});
     }
 

@@ -8,9 +8,9 @@ import java.util.Collection;
 
 import javax.validation.constraints.NotEmpty;
 
-final class DefaultConstraintValidatorsIntrospectionClosure27 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$27 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure27(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$27(BeanIntrospection introspection) {
         super(introspection, ConstraintValidator.class, "notEmptyCollectionValidator", null, new Argument[]{Argument.of(NotEmpty.class, "A"), Argument.of(Collection.class, "T", Argument.of(Object.class, "E"))});
     }
 

@@ -4,16 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-import java.util.Collection;
+final class $DefaultConstraintValidators$Introspection$$32 extends AbstractBeanProperty {
 
-final class DefaultConstraintValidatorsIntrospectionClosure39 extends AbstractBeanProperty {
-
-    public DefaultConstraintValidatorsIntrospectionClosure39(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeCollectionValidator", null, new Argument[]{Argument.of(Collection.class, "T", Argument.of(Object.class, "E"))});
+    public $DefaultConstraintValidators$Introspection$$32(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeBooleanArrayValidator", null, new Argument[]{Argument.of(boolean[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeCollectionValidator();
+        return ((DefaultConstraintValidators) bean).getSizeBooleanArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure5 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$33 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure5(BeanIntrospection introspection) {
-        super(introspection, DecimalMinValidator.class, "decimalMinValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
+    public $DefaultConstraintValidators$Introspection$$33(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeDoubleArrayValidator", null, new Argument[]{Argument.of(double[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorNumber();
+        return ((DefaultConstraintValidators) bean).getSizeDoubleArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

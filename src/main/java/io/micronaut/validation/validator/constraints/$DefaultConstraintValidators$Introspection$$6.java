@@ -4,9 +4,9 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure6 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$6 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure6(BeanIntrospection introspection) {
+    public $DefaultConstraintValidators$Introspection$$6(BeanIntrospection introspection) {
         super(introspection, DigitsValidator.class, "digitsValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
     }
 

@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure33 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$4 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure33(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeDoubleArrayValidator", null, new Argument[]{Argument.of(double[].class, "T")});
+    public $DefaultConstraintValidators$Introspection$$4(BeanIntrospection introspection) {
+        super(introspection, DecimalMinValidator.class, "decimalMinValidatorCharSequence", null, new Argument[]{Argument.of(CharSequence.class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeDoubleArrayValidator();
+        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorCharSequence();
     }
 
     public void writeInternal(Object bean, Object value) {

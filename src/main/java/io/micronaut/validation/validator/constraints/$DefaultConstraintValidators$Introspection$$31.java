@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure4 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$31 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure4(BeanIntrospection introspection) {
-        super(introspection, DecimalMinValidator.class, "decimalMinValidatorCharSequence", null, new Argument[]{Argument.of(CharSequence.class, "T")});
+    public $DefaultConstraintValidators$Introspection$$31(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeCharArrayValidator", null, new Argument[]{Argument.of(char[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getDecimalMinValidatorCharSequence();
+        return ((DefaultConstraintValidators) bean).getSizeCharArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

@@ -4,16 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-import java.util.Map;
+final class $DefaultConstraintValidators$Introspection$$34 extends AbstractBeanProperty {
 
-final class DefaultConstraintValidatorsIntrospectionClosure40 extends AbstractBeanProperty {
-
-    public DefaultConstraintValidatorsIntrospectionClosure40(BeanIntrospection introspection) {
-        super(introspection, SizeValidator.class, "sizeMapValidator", null, new Argument[]{Argument.of(Map.class, "T", Argument.of(Object.class, "K"), Argument.of(Object.class, "V"))});
+    public $DefaultConstraintValidators$Introspection$$34(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeFloatArrayValidator", null, new Argument[]{Argument.of(float[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return ((DefaultConstraintValidators) bean).getSizeMapValidator();
+        return ((DefaultConstraintValidators) bean).getSizeFloatArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {

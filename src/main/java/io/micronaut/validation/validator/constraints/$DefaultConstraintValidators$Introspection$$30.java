@@ -4,14 +4,14 @@ import io.micronaut.core.beans.AbstractBeanProperty;
 import io.micronaut.core.beans.BeanIntrospection;
 import io.micronaut.core.type.Argument;
 
-final class DefaultConstraintValidatorsIntrospectionClosure3 extends AbstractBeanProperty {
+final class $DefaultConstraintValidators$Introspection$$30 extends AbstractBeanProperty {
 
-    public DefaultConstraintValidatorsIntrospectionClosure3(BeanIntrospection introspection) {
-        super(introspection, DecimalMaxValidator.class, "decimalMaxValidatorNumber", null, new Argument[]{Argument.of(Number.class, "T")});
+    public $DefaultConstraintValidators$Introspection$$30(BeanIntrospection introspection) {
+        super(introspection, SizeValidator.class, "sizeByteArrayValidator", null, new Argument[]{Argument.of(byte[].class, "T")});
     }
 
     public Object readInternal(Object bean) {
-        return((DefaultConstraintValidators) bean).getDecimalMaxValidatorNumber();
+        return ((DefaultConstraintValidators) bean).getSizeByteArrayValidator();
     }
 
     public void writeInternal(Object bean, Object value) {
