@@ -46,8 +46,6 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        GraphQL casted = (GraphQL) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

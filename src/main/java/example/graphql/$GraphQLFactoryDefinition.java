@@ -43,8 +43,6 @@ class $GraphQLFactoryDefinition extends AbstractBeanDefinition<GraphQLFactory> i
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        GraphQLFactory casted = (GraphQLFactory) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

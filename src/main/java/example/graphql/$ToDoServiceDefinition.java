@@ -43,8 +43,6 @@ class $ToDoServiceDefinition extends AbstractBeanDefinition<ToDoService> impleme
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ToDoService casted = (ToDoService) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -38,8 +38,6 @@ class $ToDoRepositoryDefinition extends AbstractBeanDefinition<ToDoRepository> i
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ToDoRepository casted = (ToDoRepository) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

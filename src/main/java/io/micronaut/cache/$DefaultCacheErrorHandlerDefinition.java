@@ -57,8 +57,6 @@ class $DefaultCacheErrorHandlerDefinition extends AbstractBeanDefinition<Default
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    DefaultCacheErrorHandler $bean = (DefaultCacheErrorHandler)$instance;
-    Object $beanParameter = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
   }
 

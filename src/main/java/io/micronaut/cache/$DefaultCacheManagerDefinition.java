@@ -73,8 +73,6 @@ class $DefaultCacheManagerDefinition extends AbstractBeanDefinition<DefaultCache
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    DefaultCacheManager $bean = (DefaultCacheManager)$instance;
-    Object $beanParameter = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
   }
 

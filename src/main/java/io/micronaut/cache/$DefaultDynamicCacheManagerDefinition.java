@@ -72,8 +72,6 @@ class $DefaultDynamicCacheManagerDefinition extends AbstractBeanDefinition<Defau
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    DefaultDynamicCacheManager $bean = (DefaultDynamicCacheManager)$instance;
-    Object $beanParameter = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
   }
 

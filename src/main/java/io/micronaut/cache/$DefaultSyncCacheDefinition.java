@@ -66,7 +66,6 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
     */
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext injectBeanContext, Object injectBean) {
-        io.micronaut.cache.DefaultSyncCache $bean = (DefaultSyncCache)injectBean;
         io.micronaut.context.DefaultBeanContext defaultBeanContext = (DefaultBeanContext)injectBeanContext;
         return super.injectBean(context, defaultBeanContext, injectBean);
     }

@@ -63,7 +63,6 @@ class $CacheInterceptorDefinition extends AbstractBeanDefinition<CacheIntercepto
     */
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext injectBeanContext, Object injectBean) {
-        io.micronaut.cache.interceptor.CacheInterceptor $bean = (CacheInterceptor)injectBean;
         io.micronaut.context.DefaultBeanContext defaultBeanContext = (DefaultBeanContext)injectBeanContext;
         return super.injectBean(context, defaultBeanContext, injectBean);
     }

@@ -62,9 +62,6 @@ class $JCacheManagerDefinition extends AbstractBeanDefinition<JCacheManager> imp
 
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-        JCacheManager manager = (JCacheManager) bean;
-        Object nullBean = null;
-
         return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
     }
 

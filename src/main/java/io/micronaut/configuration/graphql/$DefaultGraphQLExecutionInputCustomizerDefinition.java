@@ -55,9 +55,6 @@ class $DefaultGraphQLExecutionInputCustomizerDefinition extends AbstractBeanDefi
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultGraphQLExecutionInputCustomizer defaultGraphQLExecutionInputCustomizer = (DefaultGraphQLExecutionInputCustomizer) bean;
-        Object unused = null;
-
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -57,9 +57,6 @@ class $DefaultGraphQLExecutionResultHandlerDefinition extends AbstractBeanDefini
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultGraphQLExecutionResultHandler defaultGraphQLExecutionResultHandler = (DefaultGraphQLExecutionResultHandler) bean;
-        Object unused = null;
-
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -86,9 +86,6 @@ class $DefaultGraphQLInvocationDefinition extends AbstractBeanDefinition<Default
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DefaultGraphQLInvocation defaultGraphQLInvocation = (DefaultGraphQLInvocation) bean;
-        Object unused = null;
-
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

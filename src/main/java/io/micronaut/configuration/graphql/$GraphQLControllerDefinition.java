@@ -111,9 +111,6 @@ class $GraphQLControllerDefinition extends AbstractBeanDefinition<GraphQLControl
      */
     @Override
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object beanInstance) {
-        final GraphQLController $bean = (GraphQLController) beanInstance;
-
-
         return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, beanInstance);
     }
 

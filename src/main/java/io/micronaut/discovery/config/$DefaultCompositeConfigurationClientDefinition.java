@@ -70,8 +70,6 @@ class $DefaultCompositeConfigurationClientDefinition extends AbstractBeanDefinit
 
 	@Override
 	protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-		DefaultCompositeConfigurationClient beanInst = (DefaultCompositeConfigurationClient) bean;
-		Object $$o = null;
 		return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
 	}
 

@@ -54,8 +54,6 @@ class $ServiceHttpClientFactoryDefinition extends AbstractBeanDefinition<Service
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        ServiceHttpClientFactory $instance = (ServiceHttpClientFactory) bean;
-        
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

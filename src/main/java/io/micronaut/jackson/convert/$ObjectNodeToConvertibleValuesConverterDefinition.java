@@ -102,9 +102,6 @@ class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractBeanDefi
    */
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    ObjectNodeToConvertibleValuesConverter beanCasted = (ObjectNodeToConvertibleValuesConverter) bean;
-    Object temp = null;
-    
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
       /**

@@ -110,9 +110,6 @@ class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition<Object
    */
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    ObjectToJsonNodeConverter beanCasted = (ObjectToJsonNodeConverter) bean;
-    Object temp = null;
-    
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
       /**

@@ -118,8 +118,6 @@ class $RxInstrumenterFactoryDefinition extends AbstractBeanDefinition<RxInstrume
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        io.micronaut.reactive.rxjava2.RxInstrumenterFactory $beanCasted = (io.micronaut.reactive.rxjava2.RxInstrumenterFactory) bean;
-        RxInstrumenterFactory $instance = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

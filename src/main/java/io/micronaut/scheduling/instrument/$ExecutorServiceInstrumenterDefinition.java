@@ -44,9 +44,6 @@ class $ExecutorServiceInstrumenterDefinition extends AbstractBeanDefinition<Exec
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-      ExecutorServiceInstrumenter instrumenter;
-      instrumenter = (ExecutorServiceInstrumenter)bean;
-      Object value = null;
       return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
    }
 

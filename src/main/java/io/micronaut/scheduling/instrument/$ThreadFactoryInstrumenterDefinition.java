@@ -44,9 +44,6 @@ class $ThreadFactoryInstrumenterDefinition extends AbstractBeanDefinition<Thread
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-      ThreadFactoryInstrumenter instrumenter;
-      instrumenter = (ThreadFactoryInstrumenter)bean;
-      Object value = null;
       return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
    }
 

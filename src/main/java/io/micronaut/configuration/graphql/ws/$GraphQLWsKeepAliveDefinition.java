@@ -43,9 +43,6 @@ class $GraphQLWsKeepAliveDefinition
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    GraphQLWsKeepAlive keepAlive = (GraphQLWsKeepAlive)bean;
-    Object value = null;
-    
     return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
   }
   

@@ -44,10 +44,6 @@ class $GraphQLWsMessageHandlerDefinition
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    GraphQLWsMessageHandler handler = (GraphQLWsMessageHandler)bean;
-    Object value = null;
-    
-
     return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
   }
   

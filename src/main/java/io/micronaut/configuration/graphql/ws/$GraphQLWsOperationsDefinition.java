@@ -39,9 +39,6 @@ class $GraphQLWsOperationsDefinition
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    GraphQLWsOperations operations = (GraphQLWsOperations)bean;
-    Object value = null;
-    
     return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
   }
   

@@ -39,9 +39,6 @@ class $GraphQLWsSenderDefinition
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    GraphQLWsSender sender = (GraphQLWsSender)bean;
-    Object value = null;
-    
     return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
   }
   

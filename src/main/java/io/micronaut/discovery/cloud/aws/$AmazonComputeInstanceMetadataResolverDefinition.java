@@ -52,8 +52,6 @@ class $AmazonComputeInstanceMetadataResolverDefinition extends AbstractBeanDefin
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        AmazonComputeInstanceMetadataResolver $instance = (AmazonComputeInstanceMetadataResolver) bean;
-        AmazonComputeInstanceMetadataResolver $castInstance = null;
         return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
     }    
     @Override

@@ -57,7 +57,6 @@ class $AmazonMetadataConfigurationDefinition extends AbstractBeanDefinition<Amaz
 
         if(super.containsProperties(resolutionContext, context)) {
             AmazonMetadataConfiguration $instance = (AmazonMetadataConfiguration) bean;
-            AmazonMetadataConfiguration $castInstance = null;
             if (super.containsValueForMethodArgument(resolutionContext, context, 0, 0))
                 $instance.setEnabled((Boolean) super.getValueForMethodArgument(resolutionContext, context, 0, 0));
             if (super.containsValueForMethodArgument(resolutionContext, context, 1, 0))

@@ -79,8 +79,6 @@ import java.util.Map;
     }
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        GoogleComputeInstanceMetadataResolver $bean = (GoogleComputeInstanceMetadataResolver) bean;
-        Object $my = null;
         // nothing to inject
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }

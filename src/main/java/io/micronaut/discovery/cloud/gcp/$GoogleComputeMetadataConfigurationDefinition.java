@@ -153,7 +153,6 @@ false);
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         if (containsProperties(resolutionContext, context)) {
             GoogleComputeMetadataConfiguration $bean = (GoogleComputeMetadataConfiguration) bean;
-            Object $my = null;
             if (containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
                     $bean.setEnabled((boolean) super.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }

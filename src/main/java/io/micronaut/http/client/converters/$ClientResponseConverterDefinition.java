@@ -66,8 +66,6 @@ class $ClientResponseConverterDefinition extends AbstractBeanDefinition<ClientRe
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        ClientResponseConverter $instance = (ClientResponseConverter) bean;
-        
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

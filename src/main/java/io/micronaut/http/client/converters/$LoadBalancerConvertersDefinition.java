@@ -62,8 +62,6 @@ class $LoadBalancerConvertersDefinition extends AbstractBeanDefinition<LoadBalan
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        LoadBalancerConverters $instance = (LoadBalancerConverters) bean;
-        
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

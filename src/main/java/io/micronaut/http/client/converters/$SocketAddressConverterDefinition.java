@@ -42,8 +42,6 @@ class $SocketAddressConverterDefinition extends AbstractBeanDefinition<SocketAdd
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      SocketAddressConverter converter = (SocketAddressConverter)bean;
-      Object value = null;
       return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
    }
 

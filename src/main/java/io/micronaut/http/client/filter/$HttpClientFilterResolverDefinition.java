@@ -35,8 +35,6 @@ class $HttpClientFilterResolverDefinition extends AbstractParametrizedBeanDefini
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      HttpClientFilterResolver resolver = (HttpClientFilterResolver)bean;
-      Object value = null;
       return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
    }
 

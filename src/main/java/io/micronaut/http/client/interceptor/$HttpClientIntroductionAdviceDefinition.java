@@ -115,7 +115,6 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition imp
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        HttpClientIntroductionAdvice beanCasted = (HttpClientIntroductionAdvice) bean;
         return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
     }
 

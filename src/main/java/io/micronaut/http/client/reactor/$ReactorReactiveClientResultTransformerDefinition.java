@@ -79,7 +79,6 @@ class $ReactorReactiveClientResultTransformerDefinition extends AbstractBeanDefi
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		ReactorReactiveClientResultTransformer $instance = (ReactorReactiveClientResultTransformer) bean;
 		DefaultBeanContext beanContext = (DefaultBeanContext) context;
 
 		return  super.injectBean(resolutionContext, beanContext, bean);

@@ -78,7 +78,6 @@ class $RxReactiveClientResultTransformerDefinition extends AbstractBeanDefinitio
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		RxReactiveClientResultTransformer $instance = (RxReactiveClientResultTransformer) bean;
 		DefaultBeanContext beanContext = (DefaultBeanContext) context;
 
 		return  super.injectBean(resolutionContext, beanContext, bean);

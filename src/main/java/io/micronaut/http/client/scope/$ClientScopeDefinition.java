@@ -47,8 +47,6 @@ class $ClientScopeDefinition extends AbstractBeanDefinition<ClientScope> impleme
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    ClientScope $bean = (ClientScope) bean;
-    Object $ba = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
   }
 

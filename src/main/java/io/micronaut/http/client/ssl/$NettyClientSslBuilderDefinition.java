@@ -35,8 +35,6 @@ class $NettyClientSslBuilderDefinition extends AbstractBeanDefinition<NettyClien
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    NettyClientSslBuilder $bean = (NettyClientSslBuilder) bean;
-    Object $ba = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
   }
 

@@ -91,7 +91,6 @@ class $NettyServerWebSocketBroadcasterDefinition extends AbstractBeanDefinition<
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        NettyServerWebSocketBroadcaster $injectBean = (NettyServerWebSocketBroadcaster) bean;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

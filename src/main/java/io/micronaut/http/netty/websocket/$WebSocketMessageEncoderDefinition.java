@@ -73,7 +73,6 @@ class $WebSocketMessageEncoderDefinition extends AbstractBeanDefinition<WebSocke
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        WebSocketMessageEncoder $injectBean = (WebSocketMessageEncoder) bean;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -48,8 +48,6 @@ class $ServerRequestContextFilterDefinition extends AbstractBeanDefinition<Serve
      * @return The target object
      */
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        ServerRequestContextFilter $instance = (ServerRequestContextFilter) beanInstance;
-        Object $bean = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, beanInstance);
     }
 

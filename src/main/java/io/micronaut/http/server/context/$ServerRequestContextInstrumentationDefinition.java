@@ -59,8 +59,6 @@ class $ServerRequestContextInstrumentationDefinition extends AbstractBeanDefinit
      * @return The target object
      */
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        ServerRequestContextInstrumentation $instance = (ServerRequestContextInstrumentation) beanInstance;
-        Object $bean = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, beanInstance);
     }
 

@@ -32,8 +32,6 @@ class $ContentLengthExceededHandlerDefinition extends AbstractBeanDefinition<Con
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		ContentLengthExceededHandler value = (ContentLengthExceededHandler)bean;
-		java.lang.Object args = null;
 		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
 	}
 

@@ -32,8 +32,6 @@ class $ConversionErrorHandlerDefinition extends AbstractBeanDefinition<Conversio
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		ConversionErrorHandler value = (ConversionErrorHandler)bean;
-		java.lang.Object args = null;
 		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
 	}
 

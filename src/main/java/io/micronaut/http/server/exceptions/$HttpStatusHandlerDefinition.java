@@ -32,8 +32,6 @@ class $HttpStatusHandlerDefinition extends AbstractBeanDefinition<HttpStatusHand
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		HttpStatusHandler value = (HttpStatusHandler)bean;
-		java.lang.Object args = null;
 		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
 	}
 

@@ -32,8 +32,6 @@ class $JsonExceptionHandlerDefinition extends AbstractBeanDefinition<JsonExcepti
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		JsonExceptionHandler value = (JsonExceptionHandler)bean;
-		java.lang.Object args = null;
 		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
 	}
 

@@ -45,8 +45,6 @@ class $DefaultHttpCompressionStrategyDefinition extends AbstractBeanDefinition<D
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionCtx, BeanContext context, Object bean) {
-        final DefaultHttpCompressionStrategy beanCasted = (DefaultHttpCompressionStrategy) bean;
-        Object injectedField = null;
         return super.injectBean(resolutionCtx,(DefaultBeanContext)context,bean);
     }
     @Override

@@ -57,8 +57,6 @@ class $DefaultHttpContentProcessorResolverDefinition extends AbstractBeanDefinit
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionCtx, BeanContext context, Object bean) {
-        final DefaultHttpContentProcessorResolver beanCasted = (DefaultHttpContentProcessorResolver) bean;
-        Object injectedField = null;
         return super.injectBean(resolutionCtx,(DefaultBeanContext)context,bean);
     }
     @Override

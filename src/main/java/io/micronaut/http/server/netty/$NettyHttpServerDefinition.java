@@ -107,8 +107,6 @@ class $NettyHttpServerDefinition extends AbstractBeanDefinition<NettyHttpServer>
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        NettyHttpServer server = (NettyHttpServer) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 

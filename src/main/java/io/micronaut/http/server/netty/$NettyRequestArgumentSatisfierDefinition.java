@@ -50,8 +50,6 @@ class $NettyRequestArgumentSatisfierDefinition extends AbstractBeanDefinition<Ne
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        NettyRequestArgumentSatisfier satisfier = (NettyRequestArgumentSatisfier) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 

@@ -81,8 +81,6 @@ class $NioEventLoopGroupFactoryDefinition extends AbstractBeanDefinition<NioEven
 
         @Override
         protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-            NioEventLoopGroupFactory factory = (NioEventLoopGroupFactory) bean;
-            Object injected = null;
             return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
         }
 

@@ -69,8 +69,6 @@ class $ObjectToFluxConverterDefinition extends AbstractBeanDefinition<ObjectToFl
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        ObjectToFluxConverter $bean = (ObjectToFluxConverter)beanInstance;
-        Object $interceptedReference = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, beanInstance);
     }
 

@@ -70,8 +70,6 @@ class $ObjectToMonoConverterDefinition extends AbstractBeanDefinition<ObjectToMo
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        ObjectToMonoConverter $bean = (ObjectToMonoConverter)beanInstance;
-        Object $interceptedReference = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, beanInstance);
     }
 

@@ -71,8 +71,6 @@ class $PublisherToFluxConverterDefinition extends AbstractBeanDefinition<Publish
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        PublisherToFluxConverter $bean = (PublisherToFluxConverter)beanInstance;
-        Object $interceptedReference = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, beanInstance);
     }
 

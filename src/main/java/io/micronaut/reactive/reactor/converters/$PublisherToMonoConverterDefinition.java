@@ -56,8 +56,6 @@ class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<Publish
 	}
 
 	protected Object injectBean(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext, Object $bean) {
-		PublisherToMonoConverter $casted = (PublisherToMonoConverter)$bean;
-		Object $value = null;
 		return super.injectBean($beanResolutionContext, (DefaultBeanContext)$beanContext, $bean);
 	}
 

@@ -130,8 +130,6 @@ class $RxJava1ConverterRegistrarDefinition extends AbstractBeanDefinition<RxJava
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        io.micronaut.reactive.rxjava1.converters.RxJava1ConverterRegistrar $beanCasted = (io.micronaut.reactive.rxjava1.converters.RxJava1ConverterRegistrar) bean;
-        RxJava1ConverterRegistrar $instance = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

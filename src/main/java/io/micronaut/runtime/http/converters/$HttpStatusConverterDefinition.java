@@ -108,8 +108,6 @@ import java.util.Map;
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        final io.micronaut.runtime.http.converters.HttpStatusConverter $self = (io.micronaut.runtime.http.converters.HttpStatusConverter) beanInstance;
-        final Object $access$3 = null;
         return super.injectBean(resolutionContext, (io.micronaut.context.DefaultBeanContext) context, beanInstance);
     }
 

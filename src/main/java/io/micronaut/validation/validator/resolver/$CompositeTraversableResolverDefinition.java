@@ -38,7 +38,6 @@ class $CompositeTraversableResolverDefinition extends AbstractBeanDefinition<Com
 
   @Override
   protected Object injectBean(BeanResolutionContext resolution, BeanContext context, Object bean) {
-    CompositeTraversableResolver resolver = (CompositeTraversableResolver) bean;
     return super.injectBean(resolution, (DefaultBeanContext)context, bean);
   }
 

@@ -65,8 +65,6 @@ class $MaybeBodyBinderDefinition extends AbstractBeanDefinition<MaybeBodyBinder>
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    final MaybeBodyBinder beanTyoed = (MaybeBodyBinder) bean;
-    Object o = null;
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
 

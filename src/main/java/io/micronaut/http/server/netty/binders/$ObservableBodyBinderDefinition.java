@@ -65,8 +65,6 @@ class $ObservableBodyBinderDefinition extends AbstractBeanDefinition<ObservableB
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    final ObservableBodyBinder beanTyoed = (ObservableBodyBinder) bean;
-    Object o = null;
     return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
   }
 

@@ -56,8 +56,6 @@ class $SingleBodyBinderDefinition extends AbstractBeanDefinition<SingleBodyBinde
 
 	@Override
 	protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-		SingleBodyBinder singleBodyBinder = (SingleBodyBinder)bean;
-		Object unused = null;
 		return super.injectBean(context, (DefaultBeanContext)beanContext, bean);
 	}
 

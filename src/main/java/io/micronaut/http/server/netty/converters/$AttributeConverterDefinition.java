@@ -52,8 +52,6 @@ class $AttributeConverterDefinition extends AbstractBeanDefinition<AttributeConv
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        AttributeConverter converter = (AttributeConverter) bean;
-        Object unused = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
     

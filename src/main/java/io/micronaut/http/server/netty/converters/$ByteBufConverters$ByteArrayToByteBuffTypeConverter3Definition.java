@@ -49,8 +49,6 @@ class $ByteBufConverters$ByteArrayToByteBuffTypeConverter3Definition extends Abs
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        TypeConverter converter = (TypeConverter) bean;
-        Object unused = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
     

@@ -73,9 +73,6 @@ class $ByteBufConverters$ByteBufToArrayTypeConverter2Definition
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    TypeConverter localTypeConverter = (TypeConverter) paramObject;
-    Object localByteBufConverters = null;
-
     return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
         paramObject);
   }

@@ -75,9 +75,6 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    TypeConverter localTypeConverter = (TypeConverter) paramObject;
-    Object localByteBufConverters = null;
-
     return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
         paramObject);
   }

@@ -59,9 +59,6 @@ class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConvert
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    ByteBufConverters localByteBufConverters = (ByteBufConverters) paramObject;
-    Object localByteBufConverters1 = null;
-
     return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
         paramObject);
   }

@@ -92,9 +92,6 @@ import java.util.Map;
 
     @Override
     protected  Object injectBean( BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ByteBufToObjectConverter $instance = (ByteBufToObjectConverter)bean;
-        
-
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

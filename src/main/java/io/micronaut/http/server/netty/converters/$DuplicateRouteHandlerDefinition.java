@@ -86,9 +86,6 @@ import java.util.Map;
 
     @Override
     protected  Object injectBean( BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        DuplicateRouteHandler $instance = (DuplicateRouteHandler)bean;
-        
-
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

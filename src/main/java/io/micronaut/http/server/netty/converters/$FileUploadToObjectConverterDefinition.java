@@ -65,8 +65,6 @@ class $FileUploadToObjectConverterDefinition extends AbstractBeanDefinition<File
 
     @Override
     protected Object injectBean(final BeanResolutionContext resolutionContext, final BeanContext context, final Object bean) {
-        final FileUploadToObjectConverter fileUploadToObjectConverter = (FileUploadToObjectConverter) bean;
-        Object field = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

@@ -61,8 +61,6 @@ class $HttpDataToByteArrayConverterDefinition extends AbstractBeanDefinition<Htt
     @Override
     protected Object injectBean(final BeanResolutionContext resolutionContext,
                                 final BeanContext context, final Object bean) {
-        final HttpDataToByteArrayConverter byteArrCony = (HttpDataToByteArrayConverter) bean;
-        Object field = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

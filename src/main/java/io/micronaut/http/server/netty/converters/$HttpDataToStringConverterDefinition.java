@@ -60,8 +60,6 @@ class $HttpDataToStringConverterDefinition extends AbstractBeanDefinition<HttpDa
     protected Object injectBean(final BeanResolutionContext resolutionContext,
                                 final BeanContext context,
                                 final Object bean) {
-        final HttpDataToStringConverter strCony = (HttpDataToStringConverter) bean;
-        Object field = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -76,7 +76,6 @@ class $WriteBufferWaterMarkConverterDefinition extends AbstractBeanDefinition<Wr
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		final WriteBufferWaterMarkConverter $instance = (WriteBufferWaterMarkConverter) bean;
 		Object $bean = null;
 		$bean = super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
 		return $bean;

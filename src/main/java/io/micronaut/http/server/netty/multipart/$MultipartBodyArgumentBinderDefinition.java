@@ -47,8 +47,6 @@ class $MultipartBodyArgumentBinderDefinition extends AbstractBeanDefinition<Mult
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        MultipartBodyArgumentBinder binder = (MultipartBodyArgumentBinder) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 

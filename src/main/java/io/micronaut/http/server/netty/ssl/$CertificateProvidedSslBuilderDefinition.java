@@ -35,8 +35,6 @@ class $CertificateProvidedSslBuilderDefinition extends AbstractBeanDefinition<Ce
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        CertificateProvidedSslBuilder builder = (CertificateProvidedSslBuilder) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 

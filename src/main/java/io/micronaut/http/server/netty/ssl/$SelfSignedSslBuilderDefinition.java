@@ -35,8 +35,6 @@ class $SelfSignedSslBuilderDefinition extends AbstractBeanDefinition<SelfSignedS
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        SelfSignedSslBuilder builder = (SelfSignedSslBuilder) bean;
-        Object injected = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
     }
 

@@ -39,8 +39,6 @@ new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Inje
   }
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    DefaultCustomizableResponseTypeHandlerRegistry $instance =     (DefaultCustomizableResponseTypeHandlerRegistry) bean;
-
     return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
   }
 

@@ -46,8 +46,6 @@ class $RefreshInterceptorDefinition extends AbstractBeanDefinition<RefreshInterc
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    RefreshInterceptor refreshInterceptor = (RefreshInterceptor) bean;
-    Object injectedValue = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
   }
 

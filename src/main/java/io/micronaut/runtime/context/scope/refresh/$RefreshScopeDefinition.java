@@ -50,8 +50,6 @@ class $RefreshScopeDefinition extends AbstractBeanDefinition<RefreshScope> imple
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    RefreshScope refreshScope = (RefreshScope) bean;
-    Object injectedValue = null;
     return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
   }
 

@@ -55,7 +55,6 @@ class $FileWatchRestartListenerDefinition extends AbstractBeanDefinition<FileWat
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        FileWatchRestartListener fileWatchRestartListener = (FileWatchRestartListener) bean;
         return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
     }
 

@@ -87,7 +87,6 @@ class $HeaderVersionResolverConfigurationDefinition extends  AbstractBeanDefinit
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         if(containsProperties(resolutionContext, context)) {
             HeaderVersionResolverConfiguration heavyResolver = (HeaderVersionResolverConfiguration)bean;
-            Object v = null;
             if(containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
                 heavyResolver.setNames((List<String>)super.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }

@@ -77,8 +77,6 @@ class $HeaderVersionResolverDefinition extends  AbstractBeanDefinition<HeaderVer
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        HeaderVersionResolver heavyResolver = (HeaderVersionResolver)bean;
-        Object v = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 

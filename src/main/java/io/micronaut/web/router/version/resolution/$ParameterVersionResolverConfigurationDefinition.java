@@ -53,7 +53,6 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
   @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean ) {
     if (containsProperties(resolutionContext, context)) {
       ParameterVersionResolverConfiguration beanFieldTarget = ((ParameterVersionResolverConfiguration) bean);
-      Object beanFieldValue = null;
       if (containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
         beanFieldTarget.setNames(((List) super.getValueForMethodArgument(resolutionContext, context, 0, 0)));
       }

@@ -51,8 +51,6 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
 	* @return The injected instance
 	*/
   @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean ) {
-    ParameterVersionResolver beanFieldTarget = ((ParameterVersionResolver) bean);
-    Object beanFieldValue = null;
     return super.injectBean(resolutionContext, ((DefaultBeanContext)context), bean );
   }
 	

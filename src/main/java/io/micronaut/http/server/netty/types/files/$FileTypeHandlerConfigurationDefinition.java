@@ -34,7 +34,6 @@ class $FileTypeHandlerConfigurationDefinition extends AbstractBeanDefinition<Fil
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         if (this.containsProperties(resolutionContext, context)) {
             FileTypeHandlerConfiguration beanWithValues = (FileTypeHandlerConfiguration)bean;
-            Object value = null;
             if (this.containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
                 beanWithValues.setCacheSeconds((Integer)super.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }

@@ -30,8 +30,6 @@ class $FileTypeHandlerDefinition extends AbstractBeanDefinition<FileTypeHandler>
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        FileTypeHandler beanWithValues = (FileTypeHandler)bean;
-        Object value = null;
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 
