@@ -34,7 +34,7 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         // Obtains the factory bean and invokes its producer method with the resolved ToDoService
-        return (GraphQL) injectBean(resolutionContext, context,
+        return injectBean(resolutionContext, context,
                 ((DefaultBeanContext) context).getBean(resolutionContext, GraphQLFactory.class)
                 .graphQL((ToDoService) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
     }
@@ -46,7 +46,7 @@ class $GraphQLFactory$GraphQL0Definition extends AbstractBeanDefinition<GraphQL>
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package example.graphql;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -34,7 +33,7 @@ class $GraphQLFactoryDefinition extends AbstractBeanDefinition<GraphQLFactory> i
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (GraphQLFactory) injectBean(resolutionContext, context, new GraphQLFactory());
+        return injectBean(resolutionContext, context, new GraphQLFactory());
     }
 
     protected $GraphQLFactoryDefinition(Class type, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
@@ -43,7 +42,7 @@ class $GraphQLFactoryDefinition extends AbstractBeanDefinition<GraphQLFactory> i
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

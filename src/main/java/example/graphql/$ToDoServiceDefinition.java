@@ -5,7 +5,6 @@ import example.repository.ToDoRepository;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -32,7 +31,7 @@ class $ToDoServiceDefinition extends AbstractBeanDefinition<ToDoService> impleme
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (ToDoService) injectBean(resolutionContext, context, new ToDoService(
+        return injectBean(resolutionContext, context, new ToDoService(
                 (ToDoRepository) super.getBeanForConstructorArgument(resolutionContext, context, 0)
         ));
     }
@@ -43,7 +42,7 @@ class $ToDoServiceDefinition extends AbstractBeanDefinition<ToDoService> impleme
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

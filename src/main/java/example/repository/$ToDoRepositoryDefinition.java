@@ -3,7 +3,6 @@ package example.repository;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -29,7 +28,7 @@ class $ToDoRepositoryDefinition extends AbstractBeanDefinition<ToDoRepository> i
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (ToDoRepository) injectBean(resolutionContext, context, new ToDoRepository());
+        return injectBean(resolutionContext, context, new ToDoRepository());
     }
 
     protected $ToDoRepositoryDefinition(Class type, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
@@ -38,7 +37,7 @@ class $ToDoRepositoryDefinition extends AbstractBeanDefinition<ToDoRepository> i
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.cache;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -23,7 +22,7 @@ class $DefaultCacheErrorHandlerDefinition extends AbstractBeanDefinition<Default
   }
 
   public $DefaultCacheErrorHandlerDefinition() {
-    this(DefaultCacheErrorHandler.class,(io.micronaut.core.annotation.AnnotationMetadata)(io.micronaut.core.annotation.AnnotationMetadata)new AnnotationMetadataHierarchy(
+    this(DefaultCacheErrorHandler.class,new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
         (Map)AnnotationUtil.internMapOf(
         "javax.inject.Singleton", Collections.EMPTY_MAP,
@@ -57,7 +56,7 @@ class $DefaultCacheErrorHandlerDefinition extends AbstractBeanDefinition<Default
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
+    return super.injectBean(resolutionContext,context,$instance);
   }
 
   @Override

@@ -3,7 +3,6 @@ package io.micronaut.cache;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -23,7 +22,7 @@ class $DefaultCacheManagerDefinition extends AbstractBeanDefinition<DefaultCache
   }
 
   public $DefaultCacheManagerDefinition() {
-    this(DefaultCacheManager.class,(io.micronaut.core.annotation.AnnotationMetadata)(io.micronaut.core.annotation.AnnotationMetadata)new AnnotationMetadataHierarchy(
+    this(DefaultCacheManager.class,new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
         (Map)AnnotationUtil.internMapOf(
         "javax.inject.Singleton", Collections.EMPTY_MAP,
@@ -45,19 +44,19 @@ class $DefaultCacheManagerDefinition extends AbstractBeanDefinition<DefaultCache
       ),
       new DefaultAnnotationMetadata(
         (Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),
-        (Map)null,
-        (Map)null,
+        null,
+        null,
         (Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),
-        (Map)null
+        null
       )),
         false, new Argument[]{
       Argument.of(java.util.List.class, "caches", (io.micronaut.core.annotation.AnnotationMetadata)null, Argument.of(SyncCache.class, "E", Argument.of(java.lang.Object.class, "C"))),
       Argument.of(javax.inject.Provider.class, "dynamicCacheManager", (io.micronaut.core.annotation.AnnotationMetadata)new DefaultAnnotationMetadata(
           (Map)AnnotationUtil.internMapOf("javax.annotation.Nullable", Collections.EMPTY_MAP),
-          (Map)null,
-          (Map)null,
+          null,
+          null,
           (Map)AnnotationUtil.internMapOf("javax.annotation.Nullable", Collections.EMPTY_MAP),
-          (Map)null), Argument.of(DynamicCacheManager.class, "T", Argument.of(java.lang.Object.class, "C")))
+          null), Argument.of(DynamicCacheManager.class, "T", Argument.of(java.lang.Object.class, "C")))
       });
   }
 
@@ -73,7 +72,7 @@ class $DefaultCacheManagerDefinition extends AbstractBeanDefinition<DefaultCache
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
+    return super.injectBean(resolutionContext,context,$instance);
   }
 
   @Override

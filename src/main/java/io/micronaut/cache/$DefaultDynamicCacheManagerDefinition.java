@@ -3,7 +3,6 @@ package io.micronaut.cache;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -26,7 +25,7 @@ class $DefaultDynamicCacheManagerDefinition extends AbstractBeanDefinition<Defau
   }
 
   public $DefaultDynamicCacheManagerDefinition() {
-    this(DefaultDynamicCacheManager.class,(io.micronaut.core.annotation.AnnotationMetadata)(io.micronaut.core.annotation.AnnotationMetadata)new AnnotationMetadataHierarchy(
+    this(DefaultDynamicCacheManager.class,new AnnotationMetadataHierarchy(
       new DefaultAnnotationMetadata(
         (Map)AnnotationUtil.internMapOf(
         "javax.inject.Singleton", Collections.EMPTY_MAP,
@@ -72,7 +71,7 @@ class $DefaultDynamicCacheManagerDefinition extends AbstractBeanDefinition<Defau
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object $instance) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext)context,$instance);
+    return super.injectBean(resolutionContext,context,$instance);
   }
 
   @Override

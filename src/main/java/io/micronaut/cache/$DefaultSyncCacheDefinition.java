@@ -4,7 +4,6 @@ import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.context.exceptions.BeanContextException;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -53,7 +52,7 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
                 throw e;
             }
         final io.micronaut.cache.DefaultSyncCache $this = new DefaultSyncCache(cacheConfiguration,(io.micronaut.context.ApplicationContext) super.getBeanForConstructorArgument(context, beanContext, 1),(io.micronaut.core.convert.ConversionService) super.getBeanForConstructorArgument(context, beanContext, 2));
-        return (DefaultSyncCache) injectBean(context, beanContext, $this);
+        return injectBean(context, beanContext, $this);
     }
 
     /**
@@ -66,8 +65,7 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
     */
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext injectBeanContext, Object injectBean) {
-        io.micronaut.context.DefaultBeanContext defaultBeanContext = (DefaultBeanContext)injectBeanContext;
-        return super.injectBean(context, defaultBeanContext, injectBean);
+        return super.injectBean(context, injectBeanContext, injectBean);
     }
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -7,7 +7,6 @@ import io.micronaut.cache.CacheManager;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -50,7 +49,7 @@ class $CacheInterceptorDefinition extends AbstractBeanDefinition<CacheIntercepto
     @Override
     public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
         final io.micronaut.cache.interceptor.CacheInterceptor $this = new CacheInterceptor((io.micronaut.cache.CacheManager) super.getBeanForConstructorArgument(context, beanContext, 0),(io.micronaut.cache.CacheErrorHandler) super.getBeanForConstructorArgument(context, beanContext, 1),(io.micronaut.cache.AsyncCacheErrorHandler) super.getBeanForConstructorArgument(context, beanContext, 2),(java.util.concurrent.ExecutorService) super.getBeanForConstructorArgument(context, beanContext, 3),(io.micronaut.context.BeanContext) super.getBeanForConstructorArgument(context, beanContext, 4));
-        return (CacheInterceptor) injectBean(context, beanContext, $this);
+        return injectBean(context, beanContext, $this);
     }
 
     /**
@@ -63,8 +62,7 @@ class $CacheInterceptorDefinition extends AbstractBeanDefinition<CacheIntercepto
     */
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext injectBeanContext, Object injectBean) {
-        io.micronaut.context.DefaultBeanContext defaultBeanContext = (DefaultBeanContext)injectBeanContext;
-        return super.injectBean(context, defaultBeanContext, injectBean);
+        return super.injectBean(context, injectBeanContext, injectBean);
     }
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -4,7 +4,6 @@ import io.micronaut.cache.DefaultCacheManager;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -57,12 +56,12 @@ class $JCacheManagerDefinition extends AbstractBeanDefinition<JCacheManager> imp
 
     @Override
     public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
-        return (JCacheManager) this.injectBean(context, beanContext, new JCacheManager((CacheManager) this.getBeanForConstructorArgument(context, beanContext, 0), (ExecutorService) this.getBeanForConstructorArgument(context, beanContext, 1), (ConversionService) this.getBeanForConstructorArgument(context, beanContext, 2)));
+        return this.injectBean(context, beanContext, new JCacheManager((CacheManager) this.getBeanForConstructorArgument(context, beanContext, 0), (ExecutorService) this.getBeanForConstructorArgument(context, beanContext, 1), (ConversionService) this.getBeanForConstructorArgument(context, beanContext, 2)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-        return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
+        return super.injectBean(context, beanContext, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.configuration.graphql;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -50,12 +49,12 @@ class $DefaultGraphQLExecutionInputCustomizerDefinition extends AbstractBeanDefi
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         DefaultGraphQLExecutionInputCustomizer bean = new DefaultGraphQLExecutionInputCustomizer();
 
-        return (DefaultGraphQLExecutionInputCustomizer) ($DefaultGraphQLExecutionInputCustomizerDefinition.this.injectBean(resolutionContext, context, bean));
+        return injectBean(resolutionContext, context, bean);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

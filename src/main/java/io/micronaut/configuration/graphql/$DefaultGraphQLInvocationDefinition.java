@@ -5,7 +5,6 @@ import graphql.GraphQL;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -81,12 +80,12 @@ class $DefaultGraphQLInvocationDefinition extends AbstractBeanDefinition<Default
                 (Provider) super.getBeanForConstructorArgument(resolutionContext, context, 2)
         );
 
-        return (DefaultGraphQLInvocation) ($DefaultGraphQLInvocationDefinition.this.injectBean(resolutionContext, context, bean));
+        return injectBean(resolutionContext, context, bean);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.configuration.graphql;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.type.Argument;
 import io.micronaut.core.util.CollectionUtils;
 import io.micronaut.inject.BeanDefinition;
@@ -86,7 +85,7 @@ class $GraphQLConfiguration$GraphiQLConfigurationDefinition extends AbstractBean
     
     @Override
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-        return (GraphQLConfiguration.GraphiQLConfiguration) injectBean(beanResolutionContext, beanContext, new GraphQLConfiguration.GraphiQLConfiguration());
+        return injectBean(beanResolutionContext, beanContext, new GraphQLConfiguration.GraphiQLConfiguration());
         
     }
     
@@ -119,7 +118,7 @@ class $GraphQLConfiguration$GraphiQLConfigurationDefinition extends AbstractBean
                 graphiQLConfiguration.pageTitle = (String) value;
             }
         }
-        return super.injectBean(beanResolutionContext,(DefaultBeanContext) beanContext, o);
+        return super.injectBean(beanResolutionContext,beanContext, o);
         
     }
     

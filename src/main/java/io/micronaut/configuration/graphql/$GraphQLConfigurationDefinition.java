@@ -3,7 +3,6 @@ package io.micronaut.configuration.graphql;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.util.CollectionUtils;
 import io.micronaut.inject.BeanDefinition;
@@ -55,7 +54,7 @@ class $GraphQLConfigurationDefinition extends AbstractBeanDefinition<GraphQLConf
     
     @Override
     public Object build(BeanResolutionContext beanResolutionContext, BeanContext beanContext, BeanDefinition beanDefinition) {
-        return (GraphQLConfiguration) injectBean(beanResolutionContext, beanContext, new GraphQLConfiguration());
+        return injectBean(beanResolutionContext, beanContext, new GraphQLConfiguration());
         
     }
     
@@ -76,7 +75,7 @@ class $GraphQLConfigurationDefinition extends AbstractBeanDefinition<GraphQLConf
                 graphQLConfiguration.graphiql = (io.micronaut.configuration.graphql.GraphQLConfiguration.GraphiQLConfiguration) value;
             }
         }
-        return super.injectBean(beanResolutionContext,(DefaultBeanContext) beanContext, o);
+        return super.injectBean(beanResolutionContext,beanContext, o);
         
     }
     

@@ -3,7 +3,6 @@ package io.micronaut.configuration.graphql;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -111,7 +110,7 @@ class $GraphQLControllerDefinition extends AbstractBeanDefinition<GraphQLControl
      */
     @Override
     protected Object injectBean(BeanResolutionContext beanResolutionContext, BeanContext beanContext, Object beanInstance) {
-        return super.injectBean(beanResolutionContext, (DefaultBeanContext) beanContext, beanInstance);
+        return super.injectBean(beanResolutionContext, beanContext, beanInstance);
     }
 
     @Override

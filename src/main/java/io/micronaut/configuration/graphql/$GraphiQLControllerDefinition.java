@@ -4,7 +4,6 @@ import io.micronaut.configuration.graphql.ws.GraphQLWsConfiguration;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -64,13 +63,13 @@ AnnotationMetadata.EMPTY_METADATA
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 GraphiQLController $instance = new GraphiQLController((GraphQLConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0),(GraphQLWsConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 1),(ResourceResolver)super.getBeanForConstructorArgument(resolutionContext, context, 2),(ConversionService)super.getBeanForConstructorArgument(resolutionContext, context, 3));
-        return (GraphiQLController) injectBean(resolutionContext, context, $instance );
+        return injectBean(resolutionContext, context, $instance );
         }
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
 GraphiQLController $instance = (GraphiQLController)beanInstance;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, $instance );
+        return super.injectBean(resolutionContext, context, $instance );
     }
     
     /**

@@ -3,7 +3,6 @@ package io.micronaut.discovery.config;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -63,14 +62,14 @@ class $DefaultCompositeConfigurationClientDefinition extends AbstractBeanDefinit
 	@Override
 	public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition beanDefinition) {
 
-		return (DefaultCompositeConfigurationClient) injectBean(context, beanContext,
+		return injectBean(context, beanContext,
 			new DefaultCompositeConfigurationClient((ConfigurationClient[]) super.getBeanForConstructorArgument(context, beanContext, 0))
 		);
 	}
 
 	@Override
 	protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-		return super.injectBean(context, (DefaultBeanContext) beanContext, bean);
+		return super.injectBean(context, beanContext, bean);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package io.micronaut.http.client;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -48,13 +47,13 @@ class $ServiceHttpClientFactoryDefinition extends AbstractBeanDefinition<Service
         (BeanContext) super.getBeanForConstructorArgument(resolutionContext, context, 0),
         (ServiceInstanceListLoadBalancerFactory) super.getBeanForConstructorArgument(resolutionContext, context, 1),
         (TaskScheduler) super.getBeanForConstructorArgument(resolutionContext, context, 2));
-        return (ServiceHttpClientFactory) injectBean(resolutionContext, context,  $instance);
+        return injectBean(resolutionContext, context,  $instance);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

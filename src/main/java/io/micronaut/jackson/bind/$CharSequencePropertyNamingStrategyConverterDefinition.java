@@ -3,7 +3,6 @@ package io.micronaut.jackson.bind;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -61,7 +60,7 @@ class $CharSequencePropertyNamingStrategyConverterDefinition extends AbstractBea
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (CharSequencePropertyNamingStrategyConverter) injectBean(resolutionContext, context,
+        return injectBean(resolutionContext, context,
                 new CharSequencePropertyNamingStrategyConverter());
     }
 
@@ -69,7 +68,7 @@ class $CharSequencePropertyNamingStrategyConverterDefinition extends AbstractBea
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         CharSequencePropertyNamingStrategyConverter converter = (CharSequencePropertyNamingStrategyConverter) bean;
         
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, converter);
+        return super.injectBean(resolutionContext, context, converter);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -58,7 +57,7 @@ class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition<Jackso
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (JacksonBeanPropertyBinder) injectBean(resolutionContext, context,
+        return injectBean(resolutionContext, context,
                 new JacksonBeanPropertyBinder(
                         (ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0),
                         (JacksonConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1)));
@@ -68,7 +67,7 @@ class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition<Jackso
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         JacksonBeanPropertyBinder binder = (JacksonBeanPropertyBinder) bean;
         
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, binder);
+        return super.injectBean(resolutionContext, context, binder);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.jackson.bind;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -72,7 +71,7 @@ class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapToObject
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (MapToObjectConverter) injectBean(resolutionContext, context,
+        return injectBean(resolutionContext, context,
                 new MapToObjectConverter(
                         (Provider) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
     }
@@ -81,7 +80,7 @@ class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapToObject
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         MapToObjectConverter converter = (MapToObjectConverter) bean;
         
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, converter);
+        return super.injectBean(resolutionContext, context, converter);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -71,15 +70,12 @@ class $ArrayNodeToArrayConverterDefinition extends AbstractBeanDefinition<ArrayN
 resolutionContext,
 context,
 0));
-        return (ArrayNodeToArrayConverter) injectBean(resolutionContext, context, $instance);
+        return injectBean(resolutionContext, context, $instance);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ArrayNodeToArrayConverter $instance = (ArrayNodeToArrayConverter)bean;
-        ArrayNodeToArrayConverter $inst1 = (ArrayNodeToArrayConverter)$instance;
-        bean = $inst1;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

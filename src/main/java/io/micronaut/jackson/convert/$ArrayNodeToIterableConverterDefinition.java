@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -69,15 +68,12 @@ class $ArrayNodeToIterableConverterDefinition extends AbstractBeanDefinition<Arr
 resolutionContext,
 context,
 0));
-        return (ArrayNodeToIterableConverter) injectBean(resolutionContext, context, $instance);
+        return injectBean(resolutionContext, context, $instance);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        ArrayNodeToIterableConverter $instance = (ArrayNodeToIterableConverter)bean;
-        ArrayNodeToIterableConverter $inst1 = (ArrayNodeToIterableConverter)$instance;
-        bean = $inst1;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -71,15 +70,12 @@ class $JsonNodeToObjectConverterDefinition extends AbstractBeanDefinition<JsonNo
 resolutionContext,
 context,
 0));
-        return (JsonNodeToObjectConverter) injectBean(resolutionContext, context, $instance);
+        return injectBean(resolutionContext, context, $instance);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        JsonNodeToObjectConverter $instance = (JsonNodeToObjectConverter)bean;
-        JsonNodeToObjectConverter $inst1 = (JsonNodeToObjectConverter)$instance;
-        bean = $inst1;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

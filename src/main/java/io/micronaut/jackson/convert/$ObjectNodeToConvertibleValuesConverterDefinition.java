@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -82,7 +81,7 @@ class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractBeanDefi
   */
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-    return (ObjectNodeToConvertibleValuesConverter) injectBean(resolutionContext,
+    return injectBean(resolutionContext,
       context,
       
         new ObjectNodeToConvertibleValuesConverter(
@@ -102,7 +101,7 @@ class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractBeanDefi
    */
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
       /**
      * @return Obtains the annotation metadata for the bean definition

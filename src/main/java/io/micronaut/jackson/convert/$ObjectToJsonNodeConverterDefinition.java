@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -90,7 +89,7 @@ class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition<Object
   */
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-    return (ObjectToJsonNodeConverter) injectBean(resolutionContext,
+    return injectBean(resolutionContext,
       context,
       
         new ObjectToJsonNodeConverter(
@@ -110,7 +109,7 @@ class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition<Object
    */
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
       /**
      * @return Obtains the annotation metadata for the bean definition

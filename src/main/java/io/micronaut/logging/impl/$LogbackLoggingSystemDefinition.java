@@ -5,7 +5,6 @@ import ch.qos.logback.classic.LoggerContext;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -99,7 +98,7 @@ class $LogbackLoggingSystemDefinition extends AbstractBeanDefinition<LogbackLogg
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (LogbackLoggingSystem) injectBean(resolutionContext, context,
+        return injectBean(resolutionContext, context,
                     new LogbackLoggingSystem()
                 );
     }
@@ -110,7 +109,7 @@ class $LogbackLoggingSystemDefinition extends AbstractBeanDefinition<LogbackLogg
         LogbackLoggingSystem beanInstance = (LogbackLoggingSystem) bean;
 
         Object value = null;
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.reactive.rxjava2;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -112,13 +111,13 @@ class $RxInstrumenterFactoryDefinition extends AbstractBeanDefinition<RxInstrume
                 resolutionContext, context,0
         );
 
-            return (RxInstrumenterFactory) injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava2.RxInstrumenterFactory(arg0));
+            return injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava2.RxInstrumenterFactory(arg0));
 
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -3,7 +3,6 @@ package io.micronaut.scheduling.instrument;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.context.event.BeanCreatedEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -44,7 +43,7 @@ class $ThreadFactoryInstrumenterDefinition extends AbstractBeanDefinition<Thread
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-      return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+      return super.injectBean(resolutionContext, context, bean);
    }
 
    protected AnnotationMetadata resolveAnnotationMetadata() {

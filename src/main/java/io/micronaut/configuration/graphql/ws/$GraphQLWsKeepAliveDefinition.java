@@ -4,7 +4,6 @@ import io.micronaut.configuration.graphql.GraphQLJsonSerializer;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -37,13 +36,13 @@ class $GraphQLWsKeepAliveDefinition
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition)
   {
-    return (GraphQLWsKeepAlive)injectBean(resolutionContext, beanContext, new GraphQLWsKeepAlive((WebSocketBroadcaster)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 1), (GraphQLJsonSerializer)getBeanForConstructorArgument(resolutionContext, beanContext, 2)));
+    return injectBean(resolutionContext, beanContext, new GraphQLWsKeepAlive((WebSocketBroadcaster)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 1), (GraphQLJsonSerializer)getBeanForConstructorArgument(resolutionContext, beanContext, 2)));
   }
   
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+    return super.injectBean(resolutionContext, beanContext, bean);
   }
   
 

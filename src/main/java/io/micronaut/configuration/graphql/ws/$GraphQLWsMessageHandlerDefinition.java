@@ -5,7 +5,6 @@ import io.micronaut.configuration.graphql.GraphQLInvocation;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -38,13 +37,13 @@ class $GraphQLWsMessageHandlerDefinition
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition)
   {
-    return (GraphQLWsMessageHandler)injectBean(resolutionContext, beanContext, new GraphQLWsMessageHandler((GraphQLWsConfiguration)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 1), (GraphQLInvocation)getBeanForConstructorArgument(resolutionContext, beanContext, 2), (GraphQLExecutionResultHandler)getBeanForConstructorArgument(resolutionContext, beanContext, 3), (GraphQLWsSender)getBeanForConstructorArgument(resolutionContext, beanContext, 4)));
+    return injectBean(resolutionContext, beanContext, new GraphQLWsMessageHandler((GraphQLWsConfiguration)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 1), (GraphQLInvocation)getBeanForConstructorArgument(resolutionContext, beanContext, 2), (GraphQLExecutionResultHandler)getBeanForConstructorArgument(resolutionContext, beanContext, 3), (GraphQLWsSender)getBeanForConstructorArgument(resolutionContext, beanContext, 4)));
   }
   
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+    return super.injectBean(resolutionContext, beanContext, bean);
   }
   
 

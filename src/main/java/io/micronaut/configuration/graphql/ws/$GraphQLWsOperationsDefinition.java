@@ -3,7 +3,6 @@ package io.micronaut.configuration.graphql.ws;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -33,13 +32,13 @@ class $GraphQLWsOperationsDefinition
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition)
   {
-    return (GraphQLWsOperations)injectBean(resolutionContext, beanContext, new GraphQLWsOperations());
+    return injectBean(resolutionContext, beanContext, new GraphQLWsOperations());
   }
   
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+    return super.injectBean(resolutionContext, beanContext, bean);
   }
   
 

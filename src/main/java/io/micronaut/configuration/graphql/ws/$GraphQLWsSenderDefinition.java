@@ -4,7 +4,6 @@ import io.micronaut.configuration.graphql.GraphQLJsonSerializer;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -33,13 +32,13 @@ class $GraphQLWsSenderDefinition
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition)
   {
-    return (GraphQLWsSender)injectBean(resolutionContext, beanContext, new GraphQLWsSender((GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLJsonSerializer)getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
+    return injectBean(resolutionContext, beanContext, new GraphQLWsSender((GraphQLWsState)getBeanForConstructorArgument(resolutionContext, beanContext, 0), (GraphQLJsonSerializer)getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
   }
   
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean)
   {
-    return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+    return super.injectBean(resolutionContext, beanContext, bean);
   }
   
 

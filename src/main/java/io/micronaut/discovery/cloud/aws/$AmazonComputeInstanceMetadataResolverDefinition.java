@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -46,13 +45,13 @@ class $AmazonComputeInstanceMetadataResolverDefinition extends AbstractBeanDefin
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        AmazonComputeInstanceMetadataResolver $instance = (AmazonComputeInstanceMetadataResolver)new AmazonComputeInstanceMetadataResolver((ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0), (AmazonMetadataConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1));
-        return (AmazonComputeInstanceMetadataResolver) injectBean(resolutionContext, context, $instance);
+        AmazonComputeInstanceMetadataResolver $instance = new AmazonComputeInstanceMetadataResolver((ObjectMapper) super.getBeanForConstructorArgument(resolutionContext, context, 0), (AmazonMetadataConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 1));
+        return injectBean(resolutionContext, context, $instance);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+        return super.injectBean(resolutionContext,context,bean);
     }    
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

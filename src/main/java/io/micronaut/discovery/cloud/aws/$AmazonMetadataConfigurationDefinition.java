@@ -3,7 +3,6 @@ package io.micronaut.discovery.cloud.aws;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -48,8 +47,8 @@ class $AmazonMetadataConfigurationDefinition extends AbstractBeanDefinition<Amaz
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        AmazonMetadataConfiguration $instance = (AmazonMetadataConfiguration)new AmazonMetadataConfiguration();
-        return (AmazonMetadataConfiguration) injectBean(resolutionContext, context, $instance);
+        AmazonMetadataConfiguration $instance = new AmazonMetadataConfiguration();
+        return injectBean(resolutionContext, context, $instance);
     }
 
     @Override
@@ -66,7 +65,7 @@ class $AmazonMetadataConfigurationDefinition extends AbstractBeanDefinition<Amaz
             if (super.containsValueForMethodArgument(resolutionContext, context, 3, 0))
                 $instance.setInstanceDocumentUrl((String) super.getValueForMethodArgument(resolutionContext, context, 3, 0));
         }
-        return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+        return super.injectBean(resolutionContext,context,bean);
     }    
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

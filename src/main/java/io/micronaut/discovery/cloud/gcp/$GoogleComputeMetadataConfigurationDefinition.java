@@ -3,7 +3,6 @@ package io.micronaut.discovery.cloud.gcp;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -169,7 +168,7 @@ false);
                     $bean.setConnectTimeout((Duration) super.getValueForMethodArgument(resolutionContext, context, 4, 0));
             }
         }
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

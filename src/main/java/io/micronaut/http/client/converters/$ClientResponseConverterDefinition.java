@@ -3,7 +3,6 @@ package io.micronaut.http.client.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -60,13 +59,13 @@ class $ClientResponseConverterDefinition extends AbstractBeanDefinition<ClientRe
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         ClientResponseConverter $instance = new ClientResponseConverter(
         (ConversionService) super.getBeanForConstructorArgument(resolutionContext, context, 0));
-        return (ClientResponseConverter) injectBean(resolutionContext, context,  $instance);
+        return injectBean(resolutionContext, context,  $instance);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

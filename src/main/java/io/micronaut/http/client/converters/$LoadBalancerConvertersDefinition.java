@@ -3,7 +3,6 @@ package io.micronaut.http.client.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -56,13 +55,13 @@ class $LoadBalancerConvertersDefinition extends AbstractBeanDefinition<LoadBalan
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         LoadBalancerConverters $instance = new LoadBalancerConverters();
-        return (LoadBalancerConverters) injectBean(resolutionContext, context,  $instance);
+        return injectBean(resolutionContext, context,  $instance);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean( BeanResolutionContext resolutionContext,  BeanContext context,  Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.http.client.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -38,11 +37,11 @@ class $SocketAddressConverterDefinition extends AbstractBeanDefinition<SocketAdd
    }
 
    public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-      return (SocketAddressConverter)this.injectBean(resolutionContext, beanContext, new SocketAddressConverter());
+      return this.injectBean(resolutionContext, beanContext, new SocketAddressConverter());
    }
 
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-      return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
+      return super.injectBean(resolutionContext, beanContext, bean);
    }
 
    protected AnnotationMetadata resolveAnnotationMetadata() {

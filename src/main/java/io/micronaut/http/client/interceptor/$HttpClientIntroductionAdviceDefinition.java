@@ -4,7 +4,6 @@ import io.micronaut.aop.Interceptor;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -101,7 +100,7 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition imp
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         final HttpClientIntroductionAdvice bean = new HttpClientIntroductionAdvice(
                 (BeanContext) super.getBeanForConstructorArgument(resolutionContext,context, 0), (JsonMediaTypeCodec) super.getBeanForConstructorArgument(resolutionContext,context, 1), (LoadBalancerResolver) super.getBeanForConstructorArgument(resolutionContext,context, 2), (List) super.getBeanForConstructorArgument(resolutionContext,context, 3));
-        return (HttpClientIntroductionAdvice) injectBean(resolutionContext,context,bean);
+        return injectBean(resolutionContext,context,bean);
     }
 
     /**
@@ -115,7 +114,7 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition imp
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+        return super.injectBean(resolutionContext,context,bean);
     }
 
     /**
@@ -129,7 +128,7 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition imp
     @Override
     public Object dispose(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         HttpClientIntroductionAdvice beanCasted = (HttpClientIntroductionAdvice) bean;
-        super.preDestroy(resolutionContext, (DefaultBeanContext) context, bean);
+        super.preDestroy(resolutionContext, context, bean);
         beanCasted.close();
         return beanCasted;
     }

@@ -3,7 +3,6 @@ package io.micronaut.http.client.reactor;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -74,14 +73,12 @@ class $ReactorReactiveClientResultTransformerDefinition extends AbstractBeanDefi
 	@Override
 	public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		ReactorReactiveClientResultTransformer $instance = new ReactorReactiveClientResultTransformer();
-		return (ReactorReactiveClientResultTransformer) injectBean(resolutionContext, context, $instance);
+		return injectBean(resolutionContext, context, $instance);
 	}
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		DefaultBeanContext beanContext = (DefaultBeanContext) context;
-
-		return  super.injectBean(resolutionContext, beanContext, bean);
+		return  super.injectBean(resolutionContext, context, bean);
 	}
 
 	@Override

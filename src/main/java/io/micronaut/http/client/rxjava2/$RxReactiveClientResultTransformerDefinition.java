@@ -3,7 +3,6 @@ package io.micronaut.http.client.rxjava2;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -73,14 +72,12 @@ class $RxReactiveClientResultTransformerDefinition extends AbstractBeanDefinitio
 	@Override
 	public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
 		RxReactiveClientResultTransformer $instance = new RxReactiveClientResultTransformer();
-		return (RxReactiveClientResultTransformer) injectBean(resolutionContext, context, $instance);
+		return injectBean(resolutionContext, context, $instance);
 	}
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		DefaultBeanContext beanContext = (DefaultBeanContext) context;
-
-		return  super.injectBean(resolutionContext, beanContext, bean);
+		return  super.injectBean(resolutionContext, context, bean);
 	}
 
 	@Override

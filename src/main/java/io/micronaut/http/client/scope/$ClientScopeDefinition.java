@@ -3,7 +3,6 @@ package io.micronaut.http.client.scope;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -28,7 +27,7 @@ class $ClientScopeDefinition extends AbstractBeanDefinition<ClientScope> impleme
   }
 
   public $ClientScopeDefinition() {
-    this(ClientScope.class,new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Indexes",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue<java.lang.annotation.Annotation>("io.micronaut.core.annotation.Indexed",(Map)AnnotationUtil.internMapOf("value",$micronaut_load_class_value_0()))})),(Map)AnnotationUtil.internMapOf("javax.inject.Scope",AnnotationUtil.internListOf("javax.inject.Singleton"))),AnnotationMetadata.EMPTY_METADATA),false,(Argument[])new Argument[]{Argument.of(LoadBalancerResolver.class,"loadBalancerResolver",null,null),Argument.of(BeanContext.class,"beanContext",null,null)});
+    this(ClientScope.class,new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Indexes",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue<java.lang.annotation.Annotation>("io.micronaut.core.annotation.Indexed",(Map)AnnotationUtil.internMapOf("value",$micronaut_load_class_value_0()))})),(Map)AnnotationUtil.internMapOf("javax.inject.Scope",AnnotationUtil.internListOf("javax.inject.Singleton"))),AnnotationMetadata.EMPTY_METADATA),false,new Argument[]{Argument.of(LoadBalancerResolver.class,"loadBalancerResolver",null,null),Argument.of(BeanContext.class,"beanContext",null,null)});
   }
 
   static AnnotationClassValue $micronaut_load_class_value_0() {
@@ -42,12 +41,12 @@ class $ClientScopeDefinition extends AbstractBeanDefinition<ClientScope> impleme
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context,
       BeanDefinition beanDefinition) {
-    return (ClientScope) injectBean(resolutionContext,context,new ClientScope(((LoadBalancerResolver) getBeanForConstructorArgument(resolutionContext,context,0)),((BeanContext) getBeanForConstructorArgument(resolutionContext,context,1))));
+    return injectBean(resolutionContext,context,new ClientScope(((LoadBalancerResolver) getBeanForConstructorArgument(resolutionContext,context,0)),((BeanContext) getBeanForConstructorArgument(resolutionContext,context,1))));
   }
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+    return super.injectBean(resolutionContext,context,bean);
   }
 
   protected AnnotationMetadata resolveAnnotationMetadata() {

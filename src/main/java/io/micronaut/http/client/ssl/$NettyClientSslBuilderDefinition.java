@@ -3,7 +3,6 @@ package io.micronaut.http.client.ssl;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.io.ResourceResolver;
@@ -24,18 +23,18 @@ class $NettyClientSslBuilderDefinition extends AbstractBeanDefinition<NettyClien
   }
 
   public $NettyClientSslBuilderDefinition() {
-    this(NettyClientSslBuilder.class,new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,"io.micronaut.context.annotation.BootstrapContextCompatible", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,"io.micronaut.context.annotation.BootstrapContextCompatible", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope",AnnotationUtil.internListOf("javax.inject.Singleton"))),new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),null,null,(Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),null)),false,(Argument[])new Argument[]{Argument.of(ResourceResolver.class,"resourceResolver",null,null)});
+    this(NettyClientSslBuilder.class,new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,"io.micronaut.context.annotation.BootstrapContextCompatible", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP,"io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,"io.micronaut.context.annotation.BootstrapContextCompatible", Collections.EMPTY_MAP),(Map)AnnotationUtil.internMapOf("javax.inject.Scope",AnnotationUtil.internListOf("javax.inject.Singleton"))),new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),null,null,(Map)AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP),null)),false,new Argument[]{Argument.of(ResourceResolver.class,"resourceResolver",null,null)});
   }
 
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context,
       BeanDefinition beanDefinition) {
-    return (NettyClientSslBuilder) injectBean(resolutionContext,context,new NettyClientSslBuilder(((ResourceResolver) getBeanForConstructorArgument(resolutionContext,context,0))));
+    return injectBean(resolutionContext,context,new NettyClientSslBuilder(((ResourceResolver) getBeanForConstructorArgument(resolutionContext,context,0))));
   }
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+    return super.injectBean(resolutionContext,context,bean);
   }
 
   protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -3,7 +3,6 @@ package io.micronaut.http.server.context;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -36,7 +35,7 @@ class $ServerRequestContextFilterDefinition extends AbstractBeanDefinition<Serve
      */
     @SuppressWarnings("unchecked")
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (ServerRequestContextFilter) this.injectBean(resolutionContext, context, new ServerRequestContextFilter());
+        return this.injectBean(resolutionContext, context, new ServerRequestContextFilter());
     }
 
     /**
@@ -48,7 +47,7 @@ class $ServerRequestContextFilterDefinition extends AbstractBeanDefinition<Serve
      * @return The target object
      */
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, beanInstance);
+        return super.injectBean(resolutionContext, context, beanInstance);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {
@@ -59,6 +58,6 @@ class $ServerRequestContextFilterDefinition extends AbstractBeanDefinition<Serve
      * @return The type arguments
      */
     public Map getTypeArgumentsMap() {
-        return CollectionUtils.mapOf("io.micronaut.http.filter.HttpServerFilter", (Object) null, "io.micronaut.core.order.Ordered", (Object) null, "io.micronaut.http.filter.HttpFilter", (Object) null);
+        return CollectionUtils.mapOf("io.micronaut.http.filter.HttpServerFilter", null, "io.micronaut.core.order.Ordered", null, "io.micronaut.http.filter.HttpFilter", null);
     }
 }

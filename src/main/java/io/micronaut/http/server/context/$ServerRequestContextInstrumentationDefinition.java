@@ -3,7 +3,6 @@ package io.micronaut.http.server.context;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -47,7 +46,7 @@ class $ServerRequestContextInstrumentationDefinition extends AbstractBeanDefinit
      */
     @SuppressWarnings("unchecked")
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (ServerRequestContextInstrumentation) this.injectBean(resolutionContext, context, new ServerRequestContextInstrumentation());
+        return this.injectBean(resolutionContext, context, new ServerRequestContextInstrumentation());
     }
 
     /**
@@ -59,7 +58,7 @@ class $ServerRequestContextInstrumentationDefinition extends AbstractBeanDefinit
      * @return The target object
      */
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, beanInstance);
+        return super.injectBean(resolutionContext, context, beanInstance);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {
@@ -70,6 +69,6 @@ class $ServerRequestContextInstrumentationDefinition extends AbstractBeanDefinit
      * @return The type arguments
      */
     public Map getTypeArgumentsMap() {
-        return CollectionUtils.mapOf("io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory", (Object) null, "io.micronaut.scheduling.instrument.InvocationInstrumenterFactory", (Object) null);
+        return CollectionUtils.mapOf("io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory", null, "io.micronaut.scheduling.instrument.InvocationInstrumenterFactory", null);
     }
 }

@@ -3,7 +3,6 @@ package io.micronaut.http.server.exceptions;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -24,15 +23,15 @@ class $HttpStatusHandlerDefinition extends AbstractBeanDefinition<HttpStatusHand
 	}
 
 	public $HttpStatusHandlerDefinition()  {
-		this(io.micronaut.http.server.exceptions.HttpStatusHandler.class, new AnnotationMetadataHierarchy((AnnotationMetadata)new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.context.annotation.Primary", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(java.util.Collections.EMPTY_MAP), "javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(java.util.Collections.EMPTY_MAP), "javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.context.annotation.Primary", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", (Object)(AnnotationUtil.internListOf(new String[]{"io.micronaut.context.annotation.Primary"})), "javax.inject.Scope", (Object)(AnnotationUtil.internListOf(new String[]{"javax.inject.Singleton"}))})), (AnnotationMetadata)AnnotationMetadata.EMPTY_METADATA), false, null);
+		this(io.micronaut.http.server.exceptions.HttpStatusHandler.class, new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", java.util.Collections.EMPTY_MAP, "io.micronaut.context.annotation.Primary", java.util.Collections.EMPTY_MAP, "io.micronaut.http.annotation.Produces", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", java.util.Collections.EMPTY_MAP, "javax.inject.Scope", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", java.util.Collections.EMPTY_MAP, "javax.inject.Scope", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", java.util.Collections.EMPTY_MAP, "io.micronaut.context.annotation.Primary", java.util.Collections.EMPTY_MAP, "io.micronaut.http.annotation.Produces", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Qualifier", AnnotationUtil.internListOf(new String[]{"io.micronaut.context.annotation.Primary"}), "javax.inject.Scope", AnnotationUtil.internListOf(new String[]{"javax.inject.Singleton"})})), AnnotationMetadata.EMPTY_METADATA), false, null);
 	}
 
 	public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition)  {
-		return (HttpStatusHandler)injectBean((BeanResolutionContext)resolutionContext, (BeanContext)context, (Object)new io.micronaut.http.server.exceptions.HttpStatusHandler());
+		return injectBean(resolutionContext, context, new io.micronaut.http.server.exceptions.HttpStatusHandler());
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+		return super.injectBean(resolutionContext, context, bean);
 	}
 
 	protected AnnotationMetadata resolveAnnotationMetadata()  {
@@ -40,6 +39,6 @@ class $HttpStatusHandlerDefinition extends AbstractBeanDefinition<HttpStatusHand
 	}
 
 	public Map getTypeArgumentsMap()  {
-		return CollectionUtils.mapOf(new Object[]{"io.micronaut.http.server.exceptions.ExceptionHandler", (Object)(new Argument[]{(Argument)Argument.of(HttpStatusException.class, "T"), (Argument)Argument.of(HttpResponse.class, "R")})});
+		return CollectionUtils.mapOf(new Object[]{"io.micronaut.http.server.exceptions.ExceptionHandler", new Argument[]{Argument.of(HttpStatusException.class, "T"), Argument.of(HttpResponse.class, "R")}});
 	}
 }

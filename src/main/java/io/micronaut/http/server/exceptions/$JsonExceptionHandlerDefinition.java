@@ -5,7 +5,6 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -24,15 +23,15 @@ class $JsonExceptionHandlerDefinition extends AbstractBeanDefinition<JsonExcepti
 	}
 
 	public $JsonExceptionHandlerDefinition()  {
-		this(io.micronaut.http.server.exceptions.JsonExceptionHandler.class, new AnnotationMetadataHierarchy((AnnotationMetadata)new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(AnnotationUtil.internMapOf(new Object[]{"value", (Object)(new String[]{"application/json"})}))}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", (Object)(java.util.Collections.EMPTY_MAP)}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", (Object)(java.util.Collections.EMPTY_MAP), "io.micronaut.http.annotation.Produces", (Object)(AnnotationUtil.internMapOf(new Object[]{"value", (Object)(new String[]{"application/json"})}))}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", (Object)(AnnotationUtil.internListOf(new String[]{"javax.inject.Singleton"}))})), (AnnotationMetadata)AnnotationMetadata.EMPTY_METADATA), false, null);
+		this(io.micronaut.http.server.exceptions.JsonExceptionHandler.class, new AnnotationMetadataHierarchy(new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", java.util.Collections.EMPTY_MAP, "io.micronaut.http.annotation.Produces", AnnotationUtil.internMapOf(new Object[]{"value", new String[]{"application/json"}})}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", java.util.Collections.EMPTY_MAP}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", java.util.Collections.EMPTY_MAP, "io.micronaut.http.annotation.Produces", AnnotationUtil.internMapOf(new Object[]{"value", new String[]{"application/json"}})}), (Map)AnnotationUtil.internMapOf(new Object[]{"javax.inject.Scope", AnnotationUtil.internListOf(new String[]{"javax.inject.Singleton"})})), AnnotationMetadata.EMPTY_METADATA), false, null);
 	}
 
 	public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition)  {
-		return (JsonExceptionHandler)injectBean((BeanResolutionContext)resolutionContext, (BeanContext)context, (Object)new io.micronaut.http.server.exceptions.JsonExceptionHandler());
+		return injectBean(resolutionContext, context, new io.micronaut.http.server.exceptions.JsonExceptionHandler());
 	}
 
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean)  {
-		return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+		return super.injectBean(resolutionContext, context, bean);
 	}
 
 	protected AnnotationMetadata resolveAnnotationMetadata()  {
@@ -40,6 +39,6 @@ class $JsonExceptionHandlerDefinition extends AbstractBeanDefinition<JsonExcepti
 	}
 
 	public Map getTypeArgumentsMap()  {
-		return CollectionUtils.mapOf(new Object[]{"io.micronaut.http.server.exceptions.ExceptionHandler", (Object)(new Argument[]{(Argument)Argument.of(JsonProcessingException.class, "T"), (Argument)Argument.of(Object.class, "R")})});
+		return CollectionUtils.mapOf(new Object[]{"io.micronaut.http.server.exceptions.ExceptionHandler", new Argument[]{Argument.of(JsonProcessingException.class, "T"), Argument.of(Object.class, "R")}});
 	}
 }

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -39,13 +38,13 @@ class $DefaultHttpCompressionStrategyDefinition extends AbstractBeanDefinition<D
     public Object build(BeanResolutionContext resolutionCtx, BeanContext context, BeanDefinition definition) {
                         final DefaultHttpCompressionStrategy bean = new DefaultHttpCompressionStrategy(
                             (NettyHttpServerConfiguration) super.getBeanForConstructorArgument(resolutionCtx,context,0));
-        return (DefaultHttpCompressionStrategy) injectBean(resolutionCtx,context,bean);
+        return injectBean(resolutionCtx,context,bean);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionCtx, BeanContext context, Object bean) {
-        return super.injectBean(resolutionCtx,(DefaultBeanContext)context,bean);
+        return super.injectBean(resolutionCtx,context,bean);
     }
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

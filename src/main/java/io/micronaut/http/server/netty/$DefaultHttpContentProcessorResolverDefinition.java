@@ -4,7 +4,6 @@ import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanLocator;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -51,13 +50,13 @@ class $DefaultHttpContentProcessorResolverDefinition extends AbstractBeanDefinit
                         final DefaultHttpContentProcessorResolver bean = new DefaultHttpContentProcessorResolver(
                             (BeanLocator) super.getBeanForConstructorArgument(resolutionCtx,context,0),
                             (NettyHttpServerConfiguration) super.getBeanForConstructorArgument(resolutionCtx,context,1));
-        return (DefaultHttpContentProcessorResolver) injectBean(resolutionCtx,context,bean);
+        return injectBean(resolutionCtx,context,bean);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected Object injectBean(BeanResolutionContext resolutionCtx, BeanContext context, Object bean) {
-        return super.injectBean(resolutionCtx,(DefaultBeanContext)context,bean);
+        return super.injectBean(resolutionCtx,context,bean);
     }
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

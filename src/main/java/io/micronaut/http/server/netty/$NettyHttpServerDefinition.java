@@ -4,7 +4,6 @@ import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.ApplicationContext;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -87,7 +86,7 @@ class $NettyHttpServerDefinition extends AbstractBeanDefinition<NettyHttpServer>
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (NettyHttpServer) injectBean(resolutionContext, beanContext,
+        return injectBean(resolutionContext, beanContext,
                 new NettyHttpServer((NettyHttpServerConfiguration) super.getBeanForConstructorArgument(resolutionContext,
                 beanContext, 0), (ApplicationContext) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1),
                 (Router) super.getBeanForConstructorArgument(resolutionContext, beanContext, 2),
@@ -107,7 +106,7 @@ class $NettyHttpServerDefinition extends AbstractBeanDefinition<NettyHttpServer>
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
+        return super.injectBean(resolutionContext, beanContext, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -43,14 +42,14 @@ class $NettyRequestArgumentSatisfierDefinition extends AbstractBeanDefinition<Ne
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (NettyRequestArgumentSatisfier) injectBean(resolutionContext, beanContext,
+        return injectBean(resolutionContext, beanContext,
                 new NettyRequestArgumentSatisfier((RequestBinderRegistry) super.getBeanForConstructorArgument(resolutionContext,
                 beanContext, 0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
+        return super.injectBean(resolutionContext, beanContext, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -76,12 +75,12 @@ class $NioEventLoopGroupFactoryDefinition extends AbstractBeanDefinition<NioEven
 
         @Override
         public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-            return (NioEventLoopGroupFactory) injectBean(resolutionContext, context, new NioEventLoopGroupFactory());
+            return injectBean(resolutionContext, context, new NioEventLoopGroupFactory());
         }
 
         @Override
         protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-            return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+            return super.injectBean(resolutionContext, context, bean);
         }
 
     @Override

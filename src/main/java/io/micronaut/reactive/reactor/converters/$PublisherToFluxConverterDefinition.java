@@ -3,7 +3,6 @@ package io.micronaut.reactive.reactor.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -66,12 +65,12 @@ class $PublisherToFluxConverterDefinition extends AbstractBeanDefinition<Publish
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         PublisherToFluxConverter $instance = new PublisherToFluxConverter();
-        return (PublisherToFluxConverter) this.injectBean(resolutionContext, context, $instance);
+        return this.injectBean(resolutionContext, context, $instance);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, beanInstance);
+        return super.injectBean(resolutionContext, context, beanInstance);
     }
 
     /**

@@ -3,7 +3,6 @@ package io.micronaut.reactive.reactor.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -56,7 +55,7 @@ class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<Publish
 	}
 
 	protected Object injectBean(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext, Object $bean) {
-		return super.injectBean($beanResolutionContext, (DefaultBeanContext)$beanContext, $bean);
+		return super.injectBean($beanResolutionContext, $beanContext, $bean);
 	}
 
 	protected AnnotationMetadata resolveAnnotationMetadata() {

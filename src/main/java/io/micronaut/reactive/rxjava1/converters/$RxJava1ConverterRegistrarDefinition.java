@@ -5,7 +5,6 @@ import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -124,13 +123,13 @@ class $RxJava1ConverterRegistrarDefinition extends AbstractBeanDefinition<RxJava
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-            return (RxJava1ConverterRegistrar) injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava1.converters.RxJava1ConverterRegistrar());
+            return injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava1.converters.RxJava1ConverterRegistrar());
 
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

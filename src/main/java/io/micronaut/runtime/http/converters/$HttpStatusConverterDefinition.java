@@ -108,7 +108,7 @@ import java.util.Map;
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-        return super.injectBean(resolutionContext, (io.micronaut.context.DefaultBeanContext) context, beanInstance);
+        return super.injectBean(resolutionContext, context, beanInstance);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.validation.validator.resolver;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -38,7 +37,7 @@ class $CompositeTraversableResolverDefinition extends AbstractBeanDefinition<Com
 
   @Override
   protected Object injectBean(BeanResolutionContext resolution, BeanContext context, Object bean) {
-    return super.injectBean(resolution, (DefaultBeanContext)context, bean);
+    return super.injectBean(resolution, context, bean);
   }
 
   @Override

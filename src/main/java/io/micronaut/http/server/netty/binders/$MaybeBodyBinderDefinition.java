@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.binders;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -58,14 +57,14 @@ class $MaybeBodyBinderDefinition extends AbstractBeanDefinition<MaybeBodyBinder>
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext,
       BeanDefinition beanDefinition) {
-    return (MaybeBodyBinder) injectBean(resolutionContext,beanContext,new MaybeBodyBinder((io.micronaut.core.convert.ConversionService) super.getBeanForConstructorArgument(resolutionContext,beanContext,0),(io.micronaut.http.server.netty.HttpContentProcessorResolver) super.getBeanForConstructorArgument(resolutionContext,beanContext,1)));
+    return injectBean(resolutionContext,beanContext,new MaybeBodyBinder((io.micronaut.core.convert.ConversionService) super.getBeanForConstructorArgument(resolutionContext,beanContext,0),(io.micronaut.http.server.netty.HttpContentProcessorResolver) super.getBeanForConstructorArgument(resolutionContext,beanContext,1)));
   }
 
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context,
       Object bean) {
-    return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
 
   @Override

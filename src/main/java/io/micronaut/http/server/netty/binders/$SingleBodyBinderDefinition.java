@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.binders;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -51,12 +50,12 @@ class $SingleBodyBinderDefinition extends AbstractBeanDefinition<SingleBodyBinde
 
 	@Override
 	public Object build(BeanResolutionContext context, BeanContext beanContext, BeanDefinition definition) {
-		return (SingleBodyBinder)injectBean(context, beanContext, new SingleBodyBinder((ConversionService)super.getBeanForConstructorArgument(context, beanContext, 0), (HttpContentProcessorResolver)super.getBeanForConstructorArgument(context, beanContext, 1)));
+		return injectBean(context, beanContext, new SingleBodyBinder((ConversionService)super.getBeanForConstructorArgument(context, beanContext, 0), (HttpContentProcessorResolver)super.getBeanForConstructorArgument(context, beanContext, 1)));
 	}
 
 	@Override
 	protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
-		return super.injectBean(context, (DefaultBeanContext)beanContext, bean);
+		return super.injectBean(context, beanContext, bean);
 	}
 
 	@Override

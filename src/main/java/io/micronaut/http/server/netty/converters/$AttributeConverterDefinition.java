@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -47,12 +46,12 @@ class $AttributeConverterDefinition extends AbstractBeanDefinition<AttributeConv
         AttributeConverter $instance = new AttributeConverter(
             (ConversionService) super.getBeanForConstructorArgument(resolutionContext, context, 0)
         );
-        return (AttributeConverter) injectBean(resolutionContext, context, $instance);
+        return injectBean(resolutionContext, context, $instance);
     }
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
     
     @Override

@@ -56,7 +56,7 @@ public class $AttributeConverterDefinitionClass extends AbstractBeanDefinitionRe
     
     @Override
     public Class getBeanType() {
-        return (Class) AttributeConverter.class;
+        return AttributeConverter.class;
     }
     
     @Override

@@ -66,7 +66,7 @@ public class $ByteBufConverters$ByteArrayToByteBuffTypeConverter3DefinitionClass
     
     @Override
     public Class getBeanType() {
-        return (Class) TypeConverter.class;
+        return TypeConverter.class;
     }
     
     @Override

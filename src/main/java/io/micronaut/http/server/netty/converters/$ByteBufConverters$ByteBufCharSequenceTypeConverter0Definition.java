@@ -27,8 +27,8 @@ class $ByteBufConverters$ByteBufCharSequenceTypeConverter0Definition extends Abs
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        TypeConverter $instance = ((ByteBufConverters)((DefaultBeanContext)context).getBean(resolutionContext, ByteBufConverters.class)).byteBufCharSequenceTypeConverter();
-        return (TypeConverter) injectBean(resolutionContext, context, $instance);
+        TypeConverter $instance = ((DefaultBeanContext)context).getBean(resolutionContext, ByteBufConverters.class).byteBufCharSequenceTypeConverter();
+        return injectBean(resolutionContext, context, $instance);
     }
     
     protected $ByteBufConverters$ByteBufCharSequenceTypeConverter0Definition(Class beanType, Class factoryType, String methodName, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] arguments) {
@@ -49,7 +49,7 @@ class $ByteBufConverters$ByteBufCharSequenceTypeConverter0Definition extends Abs
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
     
     @Override

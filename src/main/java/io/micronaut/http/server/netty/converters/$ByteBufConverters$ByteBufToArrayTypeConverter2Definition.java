@@ -30,7 +30,7 @@ class $ByteBufConverters$ByteBufToArrayTypeConverter2Definition
     ByteBufConverters $this = ((DefaultBeanContext) paramBeanContext)
         .getBean(paramBeanResolutionContext, ByteBufConverters.class);
 
-    return (TypeConverter) injectBean(paramBeanResolutionContext, paramBeanContext, $this
+    return injectBean(paramBeanResolutionContext, paramBeanContext, $this
         .byteBufToArrayTypeConverter());
   }
 
@@ -73,7 +73,7 @@ class $ByteBufConverters$ByteBufToArrayTypeConverter2Definition
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
+    return super.injectBean(paramBeanResolutionContext, paramBeanContext,
         paramObject);
   }
 

@@ -30,7 +30,7 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
     ByteBufConverters $this = ((DefaultBeanContext) paramBeanContext)
         .getBean(paramBeanResolutionContext, ByteBufConverters.class);
 
-    return (TypeConverter) injectBean(paramBeanResolutionContext, paramBeanContext, $this
+    return injectBean(paramBeanResolutionContext, paramBeanContext, $this
         .compositeByteBufCharSequenceTypeConverter());
   }
 
@@ -75,7 +75,7 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
+    return super.injectBean(paramBeanResolutionContext, paramBeanContext,
         paramObject);
   }
 

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -59,7 +58,7 @@ class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConvert
   @Override
   protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
       BeanContext paramBeanContext, Object paramObject) {
-    return super.injectBean(paramBeanResolutionContext, (DefaultBeanContext) paramBeanContext,
+    return super.injectBean(paramBeanResolutionContext, paramBeanContext,
         paramObject);
   }
 

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -86,13 +85,13 @@ import java.util.Map;
      * @return The built instance
      */
     public  Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (FileUploadToCompletedFileUploadConverter) injectBean(resolutionContext, context, new FileUploadToCompletedFileUploadConverter());
+        return injectBean(resolutionContext, context, new FileUploadToCompletedFileUploadConverter());
     }
 
 
     @Override
     protected  Object injectBean( BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -55,7 +54,7 @@ class $FileUploadToObjectConverterDefinition extends AbstractBeanDefinition<File
     public Object build(final BeanResolutionContext resolutionContext, final BeanContext beanContext,
                         final BeanDefinition beanDefinition) {
 
-        return (FileUploadToObjectConverter) injectBean(resolutionContext, beanContext,
+        return injectBean(resolutionContext, beanContext,
                         new FileUploadToObjectConverter(
                                 (ConversionService) getBeanForConstructorArgument(resolutionContext, beanContext, 0),
                                 (Provider) getBeanForConstructorArgument(resolutionContext, beanContext, 1)
@@ -65,7 +64,7 @@ class $FileUploadToObjectConverterDefinition extends AbstractBeanDefinition<File
 
     @Override
     protected Object injectBean(final BeanResolutionContext resolutionContext, final BeanContext context, final Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

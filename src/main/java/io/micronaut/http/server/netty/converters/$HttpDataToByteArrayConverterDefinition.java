@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -53,7 +52,7 @@ class $HttpDataToByteArrayConverterDefinition extends AbstractBeanDefinition<Htt
                         final BeanContext beanContext,
                         final BeanDefinition beanDefinition) {
 
-        return (HttpDataToByteArrayConverter) injectBean(resolutionContext, beanContext,
+        return injectBean(resolutionContext, beanContext,
                 new HttpDataToByteArrayConverter(
                         (ConversionService) getBeanForConstructorArgument(resolutionContext, beanContext, 0)));
     }
@@ -61,7 +60,7 @@ class $HttpDataToByteArrayConverterDefinition extends AbstractBeanDefinition<Htt
     @Override
     protected Object injectBean(final BeanResolutionContext resolutionContext,
                                 final BeanContext context, final Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -52,7 +51,7 @@ class $HttpDataToStringConverterDefinition extends AbstractBeanDefinition<HttpDa
     public Object build(final BeanResolutionContext resolutionContext, final BeanContext beanContext,
                         final BeanDefinition beanDefinition) {
 
-        return (HttpDataToStringConverter) injectBean(resolutionContext, beanContext,
+        return injectBean(resolutionContext, beanContext,
                         new HttpDataToStringConverter((ConversionService) getBeanForConstructorArgument(resolutionContext, beanContext, 0)));
     }
 
@@ -60,7 +59,7 @@ class $HttpDataToStringConverterDefinition extends AbstractBeanDefinition<HttpDa
     protected Object injectBean(final BeanResolutionContext resolutionContext,
                                 final BeanContext context,
                                 final Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -95,7 +95,7 @@ class $NettyPartDataToArrayConverterDefinition extends AbstractBeanDefinition<Ne
         */
         @Override
         public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        	return (NettyPartDataToArrayConverter) injectBean(resolutionContext, context,
+        	return injectBean(resolutionContext, context,
 															new NettyPartDataToArrayConverter(
 																(ConversionService) super.getBeanForConstructorArgument(resolutionContext,context, 0)
 															)
@@ -112,7 +112,7 @@ class $NettyPartDataToArrayConverterDefinition extends AbstractBeanDefinition<Ne
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     	NettyPartDataToArrayConverter $casted_bean = (NettyPartDataToArrayConverter)bean;
 		Class $declaringClazz=null;
-		return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+		return super.injectBean(resolutionContext,context,bean);
 	}
 
 		/**

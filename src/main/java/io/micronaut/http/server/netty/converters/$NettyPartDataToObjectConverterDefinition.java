@@ -95,7 +95,7 @@ class $NettyPartDataToObjectConverterDefinition extends AbstractBeanDefinition<N
         */
         @Override
         public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        	return (NettyPartDataToObjectConverter) injectBean(resolutionContext, context,
+        	return injectBean(resolutionContext, context,
 															new NettyPartDataToObjectConverter(
 																(ConversionService) super.getBeanForConstructorArgument(resolutionContext,context, 0)
 															)
@@ -112,7 +112,7 @@ class $NettyPartDataToObjectConverterDefinition extends AbstractBeanDefinition<N
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     	NettyPartDataToObjectConverter $casted_bean = (NettyPartDataToObjectConverter)bean;
 		Class $declaringClazz=null;
-		return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+		return super.injectBean(resolutionContext,context,bean);
 	}
 
 		/**

@@ -89,7 +89,7 @@ class $UnsatisfiedRouteHandlerDefinition extends AbstractBeanDefinition<Unsatisf
         */
         @Override
         public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        	return (UnsatisfiedRouteHandler) injectBean(resolutionContext, context, new UnsatisfiedRouteHandler(
+        	return injectBean(resolutionContext, context, new UnsatisfiedRouteHandler(
 						)
         	);
 		}
@@ -104,7 +104,7 @@ class $UnsatisfiedRouteHandlerDefinition extends AbstractBeanDefinition<Unsatisf
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
     	UnsatisfiedRouteHandler $casted_bean = (UnsatisfiedRouteHandler)bean;
 		Class $declaringClazz=null;
-		return super.injectBean(resolutionContext,(DefaultBeanContext)context,bean);
+		return super.injectBean(resolutionContext,context,bean);
 	}
 
 		/**

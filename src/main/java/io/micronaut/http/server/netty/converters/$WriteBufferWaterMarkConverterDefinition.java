@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.converters;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -77,7 +76,7 @@ class $WriteBufferWaterMarkConverterDefinition extends AbstractBeanDefinition<Wr
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
 		Object $bean = null;
-		$bean = super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+		$bean = super.injectBean(resolutionContext, context, bean);
 		return $bean;
 	}
 

@@ -4,7 +4,6 @@ import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanLocator;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -43,11 +42,11 @@ class $MultipartBodyArgumentBinderDefinition extends AbstractBeanDefinition<Mult
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (MultipartBodyArgumentBinder) this.injectBean(resolutionContext, beanContext, new MultipartBodyArgumentBinder((BeanLocator) super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (HttpServerConfiguration) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
+        return this.injectBean(resolutionContext, beanContext, new MultipartBodyArgumentBinder((BeanLocator) super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (HttpServerConfiguration) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
+        return super.injectBean(resolutionContext, beanContext, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.ssl;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -31,11 +30,11 @@ class $SelfSignedSslBuilderDefinition extends AbstractBeanDefinition<SelfSignedS
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
-        return (SelfSignedSslBuilder) this.injectBean(resolutionContext, beanContext, new SelfSignedSslBuilder((ServerSslConfiguration) super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (ResourceResolver) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
+        return this.injectBean(resolutionContext, beanContext, new SelfSignedSslBuilder((ServerSslConfiguration) super.getBeanForConstructorArgument(resolutionContext, beanContext, 0), (ResourceResolver) super.getBeanForConstructorArgument(resolutionContext, beanContext, 1)));
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
+        return super.injectBean(resolutionContext, beanContext, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {
@@ -43,6 +42,6 @@ class $SelfSignedSslBuilderDefinition extends AbstractBeanDefinition<SelfSignedS
     }
 
     public Map getTypeArgumentsMap() {
-        return CollectionUtils.mapOf("io.micronaut.http.server.netty.ssl.ServerSslBuilder", (Object) null, "io.micronaut.http.ssl.SslBuilder", new Argument[]{Argument.of(SslContext.class, "T")});
+        return CollectionUtils.mapOf("io.micronaut.http.server.netty.ssl.ServerSslBuilder", null, "io.micronaut.http.ssl.SslBuilder", new Argument[]{Argument.of(SslContext.class, "T")});
     }
 }

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.types;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -39,7 +38,7 @@ new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("javax.inject.Inje
   }
 
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
 
   protected AnnotationMetadata resolveAnnotationMetadata() {

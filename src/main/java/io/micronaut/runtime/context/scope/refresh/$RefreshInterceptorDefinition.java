@@ -4,7 +4,6 @@ import io.micronaut.aop.Interceptor;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -41,12 +40,12 @@ class $RefreshInterceptorDefinition extends AbstractBeanDefinition<RefreshInterc
   public Object build(BeanResolutionContext resolutionContext, BeanContext context,
       BeanDefinition definition) {
     RefreshInterceptor bean = new RefreshInterceptor((RefreshScope) super.getBeanForConstructorArgument(resolutionContext, context, 0));
-    return (RefreshInterceptor) this.injectBean(resolutionContext, context, bean);
+    return this.injectBean(resolutionContext, context, bean);
   }
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+    return super.injectBean(resolutionContext,context,bean);
   }
 
   @Override

@@ -3,7 +3,6 @@ package io.micronaut.runtime.context.scope.refresh;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -45,12 +44,12 @@ class $RefreshScopeDefinition extends AbstractBeanDefinition<RefreshScope> imple
   public Object build(BeanResolutionContext resolutionContext, BeanContext context,
       BeanDefinition definition) {
     RefreshScope bean = new RefreshScope((BeanContext) super.getBeanForConstructorArgument(resolutionContext, context, 0),(Executor) super.getBeanForConstructorArgument(resolutionContext, context, 1));
-    return (RefreshScope) this.injectBean(resolutionContext, context, bean);
+    return this.injectBean(resolutionContext, context, bean);
   }
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+    return super.injectBean(resolutionContext,context,bean);
   }
 
   @Override

@@ -3,7 +3,6 @@ package io.micronaut.runtime.server.watch.event;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.context.event.ApplicationEventListener;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -50,12 +49,12 @@ class $FileWatchRestartListenerDefinition extends AbstractBeanDefinition<FileWat
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
         FileWatchRestartListener fileWatchRestartListener = new FileWatchRestartListener((EmbeddedServer) super.getBeanForConstructorArgument(resolutionContext, context, 0));
-        return (FileWatchRestartListener) injectBean(resolutionContext, context, fileWatchRestartListener);
+        return injectBean(resolutionContext, context, fileWatchRestartListener);
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.web.router.version.resolution;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -80,7 +79,7 @@ class $HeaderVersionResolverConfigurationDefinition extends  AbstractBeanDefinit
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (HeaderVersionResolverConfiguration) this.injectBean(resolutionContext, context, new HeaderVersionResolverConfiguration());
+        return this.injectBean(resolutionContext, context, new HeaderVersionResolverConfiguration());
     }
 
     @Override
@@ -94,7 +93,7 @@ class $HeaderVersionResolverConfigurationDefinition extends  AbstractBeanDefinit
                 heavyResolver.setEnabled((Boolean)super.getValueForMethodArgument(resolutionContext, context, 1, 0));
             }
         }
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

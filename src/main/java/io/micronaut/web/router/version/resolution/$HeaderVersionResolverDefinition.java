@@ -3,7 +3,6 @@ package io.micronaut.web.router.version.resolution;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -72,12 +71,12 @@ class $HeaderVersionResolverDefinition extends  AbstractBeanDefinition<HeaderVer
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (HeaderVersionResolver) this.injectBean(resolutionContext, context, new HeaderVersionResolver((HeaderVersionResolverConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
+        return this.injectBean(resolutionContext, context, new HeaderVersionResolver((HeaderVersionResolverConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
     }
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -3,7 +3,6 @@ package io.micronaut.web.router.version.resolution;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -60,7 +59,7 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
         beanFieldTarget.setEnabled(((Boolean) super.getValueForMethodArgument(resolutionContext, context, 1, 0)));
       }
     }
-    return super.injectBean(resolutionContext, ((DefaultBeanContext)context), bean );
+    return super.injectBean(resolutionContext, context, bean );
   }
 	
 

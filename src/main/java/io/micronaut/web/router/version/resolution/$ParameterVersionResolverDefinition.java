@@ -3,7 +3,6 @@ package io.micronaut.web.router.version.resolution;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -51,7 +50,7 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
 	* @return The injected instance
 	*/
   @Override protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean ) {
-    return super.injectBean(resolutionContext, ((DefaultBeanContext)context), bean );
+    return super.injectBean(resolutionContext, context, bean );
   }
 	
 		static AnnotationClassValue routesVersioningConfigurationClass() {

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.types.files;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -47,7 +46,7 @@ AnnotationMetadata.EMPTY_METADATA
         $instance.setPublic((Boolean)super.getValueForMethodArgument(resolutionContext,context,0,0));
       }
     }
-    return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
 
   protected AnnotationMetadata resolveAnnotationMetadata() {

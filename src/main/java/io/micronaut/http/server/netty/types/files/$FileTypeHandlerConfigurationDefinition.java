@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.types.files;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.annotation.AnnotationValue;
@@ -19,8 +18,8 @@ import java.util.Map;
 class $FileTypeHandlerConfigurationDefinition extends AbstractBeanDefinition<FileTypeHandlerConfiguration> implements BeanFactory {
     protected $FileTypeHandlerConfigurationDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
         super(beanType, metadata, singleton, arguments);
-        super.addInjectionPoint(FileTypeHandlerConfiguration.class, "setCacheSeconds", new Argument[]{Argument.of(int.class, "cacheSeconds", (AnnotationMetadata)null, (Argument[])null)}, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-seconds"))})), (Map)null, (Map)null, (Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-seconds"))})), (Map)null), false);
-        super.addInjectionPoint(FileTypeHandlerConfiguration.class, "setCacheControl", new Argument[]{Argument.of(FileTypeHandlerConfiguration.CacheControlConfiguration.class, "cacheControl", (AnnotationMetadata)null, (Argument[])null)}, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-control"))})), (Map)null, (Map)null, (Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-control"))})), (Map)null), false);
+        super.addInjectionPoint(FileTypeHandlerConfiguration.class, "setCacheSeconds", new Argument[]{Argument.of(int.class, "cacheSeconds", (AnnotationMetadata)null, (Argument[])null)}, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-seconds"))})), null, null, (Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-seconds"))})), null), false);
+        super.addInjectionPoint(FileTypeHandlerConfiguration.class, "setCacheControl", new Argument[]{Argument.of(FileTypeHandlerConfiguration.CacheControlConfiguration.class, "cacheControl", (AnnotationMetadata)null, (Argument[])null)}, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-control"))})), null, null, (Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", AnnotationUtil.internMapOf("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Property", (Map)AnnotationUtil.internMapOf("name", "netty.responses.file.cache-control"))})), null), false);
     }
 
     public $FileTypeHandlerConfigurationDefinition() {
@@ -28,7 +27,7 @@ class $FileTypeHandlerConfigurationDefinition extends AbstractBeanDefinition<Fil
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (FileTypeHandlerConfiguration)this.injectBean(resolutionContext, context, new FileTypeHandlerConfiguration());
+        return this.injectBean(resolutionContext, context, new FileTypeHandlerConfiguration());
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
@@ -43,7 +42,7 @@ class $FileTypeHandlerConfigurationDefinition extends AbstractBeanDefinition<Fil
             }
         }
 
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -3,7 +3,6 @@ package io.micronaut.http.server.netty.types.files;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.core.type.Argument;
@@ -26,11 +25,11 @@ class $FileTypeHandlerDefinition extends AbstractBeanDefinition<FileTypeHandler>
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        return (FileTypeHandler)this.injectBean(resolutionContext, context, new FileTypeHandler((FileTypeHandlerConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0)));
+        return this.injectBean(resolutionContext, context, new FileTypeHandler((FileTypeHandlerConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0)));
     }
 
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {
