@@ -17,8 +17,8 @@ import java.util.Map;
 
 class $DefaultCacheErrorHandlerDefinition extends AbstractBeanDefinition<DefaultCacheErrorHandler> implements BeanFactory {
   protected $DefaultCacheErrorHandlerDefinition(Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata,
-      boolean isSingleton, Argument[] constructorArgs) {
-    super(beanType,annotationMetadata,isSingleton,constructorArgs);
+      boolean requiresReflection, Argument[] constructorArgs) {
+    super(beanType,annotationMetadata,requiresReflection,constructorArgs);
   }
 
   public $DefaultCacheErrorHandlerDefinition() {

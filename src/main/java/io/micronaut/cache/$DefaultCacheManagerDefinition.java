@@ -17,8 +17,8 @@ import java.util.Map;
 
 class $DefaultCacheManagerDefinition extends AbstractBeanDefinition<DefaultCacheManager> implements BeanFactory {
   protected $DefaultCacheManagerDefinition(Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata,
-      boolean isSingleton, Argument[] constructorArgs) {
-    super(beanType,annotationMetadata,isSingleton,constructorArgs);
+      boolean requiresReflection, Argument[] constructorArgs) {
+    super(beanType,annotationMetadata,requiresReflection,constructorArgs);
   }
 
   public $DefaultCacheManagerDefinition() {

@@ -19,9 +19,9 @@ import java.util.Map;
 
 class $DefaultDynamicCacheManagerDefinition extends AbstractBeanDefinition<DefaultDynamicCacheManager> implements BeanFactory {
   protected $DefaultDynamicCacheManagerDefinition(Class beanType,
-      io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean isSingleton,
+      io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection,
       Argument[] constructorArgs) {
-    super(beanType,annotationMetadata,isSingleton,constructorArgs);
+    super(beanType,annotationMetadata,requiresReflection,constructorArgs);
   }
 
   public $DefaultDynamicCacheManagerDefinition() {

@@ -24,8 +24,8 @@ import java.util.Map;
 */
 class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCache> implements BeanFactory {
 
-    protected $DefaultSyncCacheDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton, Argument[] arguments) {
-        super(beanType, metadata, isSingleton, arguments);
+    protected $DefaultSyncCacheDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, metadata, requiresReflection, arguments);
     }
 
     public $DefaultSyncCacheDefinition() {

@@ -27,8 +27,8 @@ import java.util.concurrent.ExecutorService;
 */
 class $CacheInterceptorDefinition extends AbstractBeanDefinition<CacheInterceptor> implements BeanFactory {
 
-    protected $CacheInterceptorDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton, Argument[] arguments) {
-        super(beanType, metadata, isSingleton, arguments);
+    protected $CacheInterceptorDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, metadata, requiresReflection, arguments);
     }
 
     public $CacheInterceptorDefinition() {

@@ -24,8 +24,8 @@ import javax.cache.Cache;
 import javax.cache.CacheManager;
 
 class $JCacheManagerDefinition extends AbstractBeanDefinition<JCacheManager> implements BeanFactory {
-    protected $JCacheManagerDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-        super(beanType, metadata, singleton, arguments);
+    protected $JCacheManagerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, metadata, requiresReflection, arguments);
     }
 
     public $JCacheManagerDefinition() {

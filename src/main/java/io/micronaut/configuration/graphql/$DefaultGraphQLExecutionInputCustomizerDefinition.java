@@ -27,11 +27,11 @@ class $DefaultGraphQLExecutionInputCustomizerDefinition extends AbstractBeanDefi
      *
      * @param beanType The bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton Is singleton
-     * @param constructor The constructor arguments
+     * @param requiresReflection Whether the bean requires reflection
+     * @param arguments The constructor arguments
      */
-    protected $DefaultGraphQLExecutionInputCustomizerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructor) {
-        super(beanType, annotationMetadata, singleton, constructor);
+    protected $DefaultGraphQLExecutionInputCustomizerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
     /**
      * Default Constructor.

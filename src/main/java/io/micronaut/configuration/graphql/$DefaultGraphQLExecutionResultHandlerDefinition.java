@@ -27,11 +27,11 @@ class $DefaultGraphQLExecutionResultHandlerDefinition extends AbstractBeanDefini
      *
      * @param beanType The bean type
      * @param annotationMetadata     The meta data
-     * @param singleton  is singleton
-     * @param constructor The constructor arguments
+     * @param requiresReflection Whether the bean requires reflection
+     * @param arguments The constructor arguments
      */
-    protected $DefaultGraphQLExecutionResultHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructor) {
-        super(beanType, annotationMetadata, singleton, constructor);
+    protected $DefaultGraphQLExecutionResultHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

@@ -18,8 +18,8 @@ class $GraphQLConfiguration$GraphiQLConfigurationDefinition extends AbstractBean
             (Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf("javax.inject.Singleton", io.micronaut.core.annotation.AnnotationUtil.internListOf("io.micronaut.context.annotation.ConfigurationProperties"), "javax.inject.Scope", io.micronaut.core.annotation.AnnotationUtil.internListOf("io.micronaut.context.annotation.ConfigurationProperties", "javax.inject.Singleton"), "io.micronaut.context.annotation.ConfigurationReader", io.micronaut.core.annotation.AnnotationUtil.internListOf("io.micronaut.context.annotation.ConfigurationProperties"))), io.micronaut.core.annotation.AnnotationMetadata.EMPTY_METADATA), false, null);
     }
     
-    protected $GraphQLConfiguration$GraphiQLConfigurationDefinition(Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean singleton, io.micronaut.core.type.Argument[] inner) {
-        super(beanType, annotationMetadata, singleton, inner);
+    protected $GraphQLConfiguration$GraphiQLConfigurationDefinition(Class beanType, io.micronaut.core.annotation.AnnotationMetadata annotationMetadata, boolean requiresReflection, io.micronaut.core.type.Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
         super.addInjectionPoint(GraphQLConfiguration.GraphiQLConfiguration.class, boolean.class, "enabled", 
                 new io.micronaut.inject.annotation.DefaultAnnotationMetadata((Map) io.micronaut.core.annotation.AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource", io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", new io.micronaut.core.annotation.AnnotationValue[]{new io.micronaut.core.annotation.AnnotationValue(
                 "io.micronaut.context.annotation.Property", io.micronaut.core.annotation.AnnotationUtil.internMapOf("name", "graphql.graphiql.enabled"))}))

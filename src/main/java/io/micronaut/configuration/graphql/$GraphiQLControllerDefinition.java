@@ -31,8 +31,8 @@ class $GraphiQLControllerDefinition extends AbstractBeanDefinition<GraphiQLContr
     /**
      * A constructor that can re-create annotation metadata for the class.
      */
-    protected $GraphiQLControllerDefinition (Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(type, annotationMetadata, singleton, arguments);
+    protected $GraphiQLControllerDefinition (Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(type, annotationMetadata, requiresReflection, arguments);
             super.addExecutableMethod(new $GraphiQLControllerDefinition$$exec1());
     }
     

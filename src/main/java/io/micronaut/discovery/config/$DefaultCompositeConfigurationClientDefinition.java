@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $DefaultCompositeConfigurationClientDefinition extends AbstractBeanDefinition<DefaultCompositeConfigurationClient> implements BeanFactory {
-	protected $DefaultCompositeConfigurationClientDefinition(Class beanClass, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-		super(beanClass, metadata, singleton, arguments);
+	protected $DefaultCompositeConfigurationClientDefinition(Class beanClass, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+		super(beanClass, metadata, requiresReflection, arguments);
 	}
 
 	public $DefaultCompositeConfigurationClientDefinition() {

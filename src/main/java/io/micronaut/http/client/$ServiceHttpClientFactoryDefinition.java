@@ -27,11 +27,11 @@ class $ServiceHttpClientFactoryDefinition extends AbstractBeanDefinition<Service
      *
      * @param beanType the bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton is singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param arguments constructor arguments
      */
-    protected $ServiceHttpClientFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(beanType, annotationMetadata, singleton, arguments);
+    protected $ServiceHttpClientFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

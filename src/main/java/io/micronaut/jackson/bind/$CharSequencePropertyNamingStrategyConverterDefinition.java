@@ -22,9 +22,9 @@ class $CharSequencePropertyNamingStrategyConverterDefinition extends AbstractBea
     protected $CharSequencePropertyNamingStrategyConverterDefinition(
             Class<CharSequencePropertyNamingStrategyConverter> type, 
             AnnotationMetadata annotationMetadata, 
-            boolean keepInitialConfigurationArgs, 
+            boolean requiresReflection, 
             Argument[] constructorArgs) {
-        super(type, annotationMetadata, keepInitialConfigurationArgs, constructorArgs);
+        super(type, annotationMetadata, requiresReflection, constructorArgs);
     }
     
     public $CharSequencePropertyNamingStrategyConverterDefinition () {

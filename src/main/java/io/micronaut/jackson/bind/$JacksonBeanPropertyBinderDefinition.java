@@ -23,9 +23,9 @@ class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition<Jackso
     protected $JacksonBeanPropertyBinderDefinition(
             Class<JacksonBeanPropertyBinder> type, 
             AnnotationMetadata annotationMetadata, 
-            boolean keepInitialConfigurationArgs, 
+            boolean requiresReflection, 
             Argument[] constructorArgs) {
-        super(type, annotationMetadata, keepInitialConfigurationArgs, constructorArgs);
+        super(type, annotationMetadata, requiresReflection, constructorArgs);
     }
     
     public $JacksonBeanPropertyBinderDefinition () {

@@ -24,9 +24,9 @@ class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapToObject
     protected $MapToObjectConverterDefinition(
             Class<MapToObjectConverter> type, 
             AnnotationMetadata annotationMetadata, 
-            boolean keepInitialConfigurationArgs, 
+            boolean requiresReflection, 
             Argument[] constructorArgs) {
-        super(type, annotationMetadata, keepInitialConfigurationArgs, constructorArgs);
+        super(type, annotationMetadata, requiresReflection, constructorArgs);
     }
     
     public $MapToObjectConverterDefinition () {

@@ -27,8 +27,8 @@ import java.util.Map;
 */
 class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractBeanDefinition<ObjectNodeToConvertibleValuesConverter> implements BeanFactory {
   
-  protected $ObjectNodeToConvertibleValuesConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isIterable, Argument[] constructorArgument) {
-    super(beanType,annotationMetadata,isIterable,constructorArgument);
+  protected $ObjectNodeToConvertibleValuesConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgument) {
+    super(beanType,annotationMetadata,requiresReflection,constructorArgument);
   }
 
   public $ObjectNodeToConvertibleValuesConverterDefinition(

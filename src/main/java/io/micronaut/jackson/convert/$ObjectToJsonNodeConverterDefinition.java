@@ -28,8 +28,8 @@ import javax.inject.Provider;
 */
 class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition<ObjectToJsonNodeConverter> implements BeanFactory {
   
-  protected $ObjectToJsonNodeConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isIterable, Argument[] constructorArgument) {
-    super(beanType,annotationMetadata,isIterable,constructorArgument);
+  protected $ObjectToJsonNodeConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgument) {
+    super(beanType,annotationMetadata,requiresReflection,constructorArgument);
   }
 
   public $ObjectToJsonNodeConverterDefinition(

@@ -34,8 +34,8 @@ class $LogbackLoggingSystemDefinition extends AbstractBeanDefinition<LogbackLogg
      * @param requiresArguments the constructor arguments
      */
     @SuppressWarnings("unchecked")
-    protected $LogbackLoggingSystemDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] requiresArguments) {
-        super(beanType, annotationMetadata, singleton, requiresArguments);
+    protected $LogbackLoggingSystemDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

@@ -32,11 +32,11 @@ class $RxInstrumenterFactoryDefinition extends AbstractBeanDefinition<RxInstrume
     /**
      * @param beanType            The bean type
      * @param annotationMetadata  The annotation metadata
-     * @param isSingleton         Whether the bean is a singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param constructorArgument Any constructor arguments
      */
-    protected $RxInstrumenterFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArgument) {
-        super(beanType, annotationMetadata, isSingleton, constructorArgument);
+    protected $RxInstrumenterFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgument) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArgument);
     }
 
     public $RxInstrumenterFactoryDefinition () {

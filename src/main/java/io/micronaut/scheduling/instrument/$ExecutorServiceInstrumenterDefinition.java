@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 class $ExecutorServiceInstrumenterDefinition extends AbstractBeanDefinition<ExecutorServiceInstrumenter> implements BeanFactory {
-   protected $ExecutorServiceInstrumenterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArgumentTypes) {
-      super(beanType, annotationMetadata, isSingleton, constructorArgumentTypes);
+   protected $ExecutorServiceInstrumenterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgumentTypes) {
+      super(beanType, annotationMetadata, requiresReflection, constructorArgumentTypes);
    }
 
    public $ExecutorServiceInstrumenterDefinition() {

@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.concurrent.ThreadFactory;
 
 class $ThreadFactoryInstrumenterDefinition extends AbstractBeanDefinition<ThreadFactoryInstrumenter> implements BeanFactory {
-   protected $ThreadFactoryInstrumenterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArgumentTypes) {
-      super(beanType, annotationMetadata, isSingleton, constructorArgumentTypes);
+   protected $ThreadFactoryInstrumenterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgumentTypes) {
+      super(beanType, annotationMetadata, requiresReflection, constructorArgumentTypes);
    }
 
    public $ThreadFactoryInstrumenterDefinition() {

@@ -32,8 +32,8 @@ class $AmazonComputeInstanceMetadataResolverDefinition extends AbstractBeanDefin
      * @param annotationMetadata The annotation metadata
      * @param constructorArgs   The constructor arguments
      */
-    protected $AmazonComputeInstanceMetadataResolverDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singeltonScope, Argument[] constructorArgs) {
-        super(beanType, annotationMetadata, singeltonScope, constructorArgs);
+    protected $AmazonComputeInstanceMetadataResolverDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgs) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArgs);
     }
 
     /**

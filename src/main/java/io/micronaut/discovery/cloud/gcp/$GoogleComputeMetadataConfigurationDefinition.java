@@ -31,15 +31,15 @@ import java.util.Map;
     /**
      * @param type               The bean type
      * @param annotationMetadata The annotation metadata
-     * @param isSingleton        Whether is singleton
-     * @param constructor The constructor
+     * @param requiresReflection Whether the bean requires reflection
+     * @param arguments          The constructor
      */
     protected $GoogleComputeMetadataConfigurationDefinition(
         Class type,
         AnnotationMetadata annotationMetadata,
-        boolean isSingleton,
-        Argument[] constructor) {
-        super(type, annotationMetadata, isSingleton, constructor);
+        boolean requiresReflection,
+        Argument[] arguments) {
+        super(type, annotationMetadata, requiresReflection, arguments);
         super.addInjectionPoint(GoogleComputeMetadataConfiguration.class, "setEnabled", new Argument[]{
             Argument.of(boolean.class,"enabled", null, null)
         },

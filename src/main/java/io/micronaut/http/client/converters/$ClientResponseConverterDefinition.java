@@ -32,11 +32,11 @@ class $ClientResponseConverterDefinition extends AbstractBeanDefinition<ClientRe
      *
      * @param beanType the bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton is singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param arguments constructor arguments
      */
-    protected $ClientResponseConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(beanType, annotationMetadata, singleton, arguments);
+    protected $ClientResponseConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

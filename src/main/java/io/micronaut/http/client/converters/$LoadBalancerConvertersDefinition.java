@@ -29,11 +29,11 @@ class $LoadBalancerConvertersDefinition extends AbstractBeanDefinition<LoadBalan
      *
      * @param beanType the bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton is singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param arguments constructor arguments
      */
-    protected $LoadBalancerConvertersDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(beanType, annotationMetadata, singleton, arguments);
+    protected $LoadBalancerConvertersDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $SocketAddressConverterDefinition extends AbstractBeanDefinition<SocketAddressConverter> implements BeanFactory {
-   protected $SocketAddressConverterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-      super(type, annotationMetadata, isAbstract, constructorArguments);
+   protected $SocketAddressConverterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+      super(type, annotationMetadata, requiresReflection, constructorArguments);
    }
 
    public $SocketAddressConverterDefinition() {

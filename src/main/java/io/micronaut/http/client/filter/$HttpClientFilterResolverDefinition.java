@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 class $HttpClientFilterResolverDefinition extends AbstractParametrizedBeanDefinition implements BeanFactory {
-   protected $HttpClientFilterResolverDefinition(Class type, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-      super(type, annotationMetadata, isAbstract, constructorArguments);
+   protected $HttpClientFilterResolverDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+      super(type, annotationMetadata, requiresReflection, constructorArguments);
    }
 
    public $HttpClientFilterResolverDefinition() {

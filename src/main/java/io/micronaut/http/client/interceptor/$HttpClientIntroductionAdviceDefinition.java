@@ -31,9 +31,9 @@ class $HttpClientIntroductionAdviceDefinition extends AbstractBeanDefinition imp
     protected $HttpClientIntroductionAdviceDefinition(
             Class beanClass,
             AnnotationMetadata annotationMetadata,
-            boolean isConfigurationProperties,
+            boolean requiresReflection,
             Argument[] constructorArguments) {
-        super(beanClass, annotationMetadata, isConfigurationProperties, constructorArguments);
+        super(beanClass, annotationMetadata, requiresReflection, constructorArguments);
         super.addPreDestroy(HttpClientIntroductionAdvice.class, "close", null, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf(
     "javax.inject.Singleton", Collections.EMPTY_MAP,
     "io.micronaut.core.annotation.Internal", Collections.EMPTY_MAP,

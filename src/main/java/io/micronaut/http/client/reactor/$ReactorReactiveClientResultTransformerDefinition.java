@@ -22,8 +22,8 @@ import reactor.core.publisher.Mono;
 class $ReactorReactiveClientResultTransformerDefinition extends AbstractBeanDefinition<ReactorReactiveClientResultTransformer> implements BeanFactory {
 
 	protected $ReactorReactiveClientResultTransformerDefinition(Class<ReactorReactiveClientResultTransformer> type,
-			AnnotationMetadata annotationMetadata, boolean isTopLevelBean, Argument[] constructorArgs) {
-		super(type, annotationMetadata, isTopLevelBean, constructorArgs);
+			AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgs) {
+		super(type, annotationMetadata, requiresReflection, constructorArgs);
 	}
 
 	public $ReactorReactiveClientResultTransformerDefinition() {

@@ -21,8 +21,8 @@ import java.util.Map;
 class $RxReactiveClientResultTransformerDefinition extends AbstractBeanDefinition<RxReactiveClientResultTransformer> implements BeanFactory {
 
 	protected $RxReactiveClientResultTransformerDefinition(Class<RxReactiveClientResultTransformer> type,
-			AnnotationMetadata annotationMetadata, boolean isTopLevelBean, Argument[] constructorArgs) {
-		super(type, annotationMetadata, isTopLevelBean, constructorArgs);
+			AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgs) {
+		super(type, annotationMetadata, requiresReflection, constructorArgs);
 	}
 
 	public $RxReactiveClientResultTransformerDefinition() {

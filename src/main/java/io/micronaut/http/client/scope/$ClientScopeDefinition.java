@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $ClientScopeDefinition extends AbstractBeanDefinition<ClientScope> implements BeanFactory {
-  protected $ClientScopeDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-    super(beanType,metadata,singleton,arguments);
+  protected $ClientScopeDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+    super(beanType,metadata,requiresReflection,arguments);
   }
 
   public $ClientScopeDefinition() {

@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $NettyClientSslBuilderDefinition extends AbstractBeanDefinition<NettyClientSslBuilder> implements BeanFactory {
-  protected $NettyClientSslBuilderDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-    super(beanType,metadata,singleton,arguments);
+  protected $NettyClientSslBuilderDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+    super(beanType,metadata,requiresReflection,arguments);
   }
 
   public $NettyClientSslBuilderDefinition() {

@@ -27,11 +27,11 @@ class $NettyServerWebSocketBroadcasterDefinition extends AbstractBeanDefinition<
      * Constructor.
      * @param type The bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton Is bean singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param arguments The arguments
      */
-    protected $NettyServerWebSocketBroadcasterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(type, annotationMetadata, singleton, arguments);
+    protected $NettyServerWebSocketBroadcasterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(type, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

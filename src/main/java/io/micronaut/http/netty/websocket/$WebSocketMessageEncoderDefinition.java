@@ -25,11 +25,11 @@ class $WebSocketMessageEncoderDefinition extends AbstractBeanDefinition<WebSocke
      * Constructor.
      * @param type The bean type
      * @param annotationMetadata The annotation metadata
-     * @param singleton Is bean singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param arguments The arguments
      */
-    protected $WebSocketMessageEncoderDefinition(Class type, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] arguments) {
-        super(type, annotationMetadata, singleton, arguments);
+    protected $WebSocketMessageEncoderDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(type, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

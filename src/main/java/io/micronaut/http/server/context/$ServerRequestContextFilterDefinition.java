@@ -17,8 +17,8 @@ import java.util.Map;
 
 class $ServerRequestContextFilterDefinition extends AbstractBeanDefinition<ServerRequestContextFilter> implements BeanFactory {
 
-    protected $ServerRequestContextFilterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean proxy, Argument[] constructorArgumentTypes) {
-        super(type, annotationMetadata, proxy, constructorArgumentTypes);
+    protected $ServerRequestContextFilterDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgumentTypes) {
+        super(type, annotationMetadata, requiresReflection, constructorArgumentTypes);
     }
 
     public $ServerRequestContextFilterDefinition() {

@@ -20,8 +20,8 @@ import java.util.Map;
 
 class $ServerRequestContextInstrumentationDefinition extends AbstractBeanDefinition<ServerRequestContextInstrumentation> implements BeanFactory {
 
-    protected $ServerRequestContextInstrumentationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean proxy, Argument[] constructorArgumentTypes) {
-        super(type, annotationMetadata, proxy, constructorArgumentTypes);
+    protected $ServerRequestContextInstrumentationDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgumentTypes) {
+        super(type, annotationMetadata, requiresReflection, constructorArgumentTypes);
     }
 
     public $ServerRequestContextInstrumentationDefinition() {

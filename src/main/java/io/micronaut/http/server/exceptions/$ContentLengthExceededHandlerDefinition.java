@@ -18,8 +18,8 @@ import java.util.Map;
 
 class $ContentLengthExceededHandlerDefinition extends AbstractBeanDefinition<ContentLengthExceededHandler> implements BeanFactory {
 
-	protected $ContentLengthExceededHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleCreation, Argument[] requiredComponents)  {
-		super(beanType, annotationMetadata, singleCreation, requiredComponents);
+	protected $ContentLengthExceededHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments)  {
+		super(beanType, annotationMetadata, requiresReflection, arguments);
 	}
 
 	public $ContentLengthExceededHandlerDefinition()  {

@@ -18,8 +18,8 @@ import java.util.Map;
 
 class $ConversionErrorHandlerDefinition extends AbstractBeanDefinition<ConversionErrorHandler> implements BeanFactory {
 
-	protected $ConversionErrorHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleCreation, Argument[] requiredComponents)  {
-		super(beanType, annotationMetadata, singleCreation, requiredComponents);
+	protected $ConversionErrorHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments)  {
+		super(beanType, annotationMetadata, requiresReflection, arguments);
 	}
 
 	public $ConversionErrorHandlerDefinition()  {

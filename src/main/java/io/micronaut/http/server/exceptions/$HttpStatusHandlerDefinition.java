@@ -18,8 +18,8 @@ import java.util.Map;
 
 class $HttpStatusHandlerDefinition extends AbstractBeanDefinition<HttpStatusHandler> implements BeanFactory {
 
-	protected $HttpStatusHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleCreation, Argument[] requiredComponents)  {
-		super(beanType, annotationMetadata, singleCreation, requiredComponents);
+	protected $HttpStatusHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments)  {
+		super(beanType, annotationMetadata, requiresReflection, arguments);
 	}
 
 	public $HttpStatusHandlerDefinition()  {

@@ -18,8 +18,8 @@ import java.util.Map;
 
 class $JsonExceptionHandlerDefinition extends AbstractBeanDefinition<JsonExceptionHandler> implements BeanFactory {
 
-	protected $JsonExceptionHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleCreation, Argument[] requiredComponents)  {
-		super(beanType, annotationMetadata, singleCreation, requiredComponents);
+	protected $JsonExceptionHandlerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments)  {
+		super(beanType, annotationMetadata, requiresReflection, arguments);
 	}
 
 	public $JsonExceptionHandlerDefinition()  {

@@ -24,8 +24,8 @@ import java.util.Map;
 */
 class $DefaultHttpCompressionStrategyDefinition extends AbstractBeanDefinition<DefaultHttpCompressionStrategy> implements BeanFactory {
 
-    protected $DefaultHttpCompressionStrategyDefinition(Class type, AnnotationMetadata am, boolean pre, Argument[] args) {
-        super(type,am,pre,args);
+    protected $DefaultHttpCompressionStrategyDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] args) {
+        super(type,annotationMetadata,requiresReflection,args);
        
     }
 

@@ -26,8 +26,8 @@ import java.util.Map;
 */
 class $DefaultHttpContentProcessorResolverDefinition extends AbstractBeanDefinition<DefaultHttpContentProcessorResolver> implements BeanFactory {
 
-    protected $DefaultHttpContentProcessorResolverDefinition(Class type, AnnotationMetadata am, boolean pre, Argument[] args) {
-        super(type,am,pre,args);
+    protected $DefaultHttpContentProcessorResolverDefinition(Class type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] args) {
+        super(type,annotationMetadata,requiresReflection,args);
        
     }
 

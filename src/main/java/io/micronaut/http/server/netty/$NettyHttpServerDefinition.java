@@ -30,9 +30,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 class $NettyHttpServerDefinition extends AbstractBeanDefinition<NettyHttpServer> implements BeanFactory {
-    protected $NettyHttpServerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract,
+    protected $NettyHttpServerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection,
             Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isAbstract, constructorArguments);
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $NettyHttpServerDefinition() {

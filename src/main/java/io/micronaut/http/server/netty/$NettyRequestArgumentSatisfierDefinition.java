@@ -18,8 +18,8 @@ import java.util.Map;
 class $NettyRequestArgumentSatisfierDefinition extends AbstractBeanDefinition<NettyRequestArgumentSatisfier>
         implements BeanFactory {
     protected $NettyRequestArgumentSatisfierDefinition(Class beanType, AnnotationMetadata annotationMetadata,
-            boolean isAbstract, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isAbstract, constructorArguments);
+            boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $NettyRequestArgumentSatisfierDefinition() {

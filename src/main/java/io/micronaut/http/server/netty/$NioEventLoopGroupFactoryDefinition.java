@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $NioEventLoopGroupFactoryDefinition extends AbstractBeanDefinition<NioEventLoopGroupFactory> implements BeanFactory {
-        protected $NioEventLoopGroupFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-            super(beanType, annotationMetadata, isAbstract, constructorArguments);
+        protected $NioEventLoopGroupFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+            super(beanType, annotationMetadata, requiresReflection, constructorArguments);
         }
 
         public $NioEventLoopGroupFactoryDefinition() {

@@ -23,8 +23,8 @@ import org.reactivestreams.Publisher;
 import reactor.core.publisher.Mono;
 
 class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<PublisherToMonoConverter> implements BeanFactory {
-	protected $PublisherToMonoConverterDefinition(Class beanType, AnnotationMetadata metadata, boolean isAbstract, Argument[] arguments) {
-		super(beanType, metadata, isAbstract, arguments);
+	protected $PublisherToMonoConverterDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+		super(beanType, metadata, requiresReflection, arguments);
 	}
 
 	public $PublisherToMonoConverterDefinition() {

@@ -35,11 +35,11 @@ class $RxJava1ConverterRegistrarDefinition extends AbstractBeanDefinition<RxJava
     /**
      * @param beanType            The bean type
      * @param annotationMetadata  The annotation metadata
-     * @param isSingleton         Whether the bean is a singleton
+     * @param requiresReflection Whether the bean requires reflection
      * @param constructorArgument Any constructor arguments
      */
-    protected $RxJava1ConverterRegistrarDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArgument) {
-        super(beanType, annotationMetadata, isSingleton, constructorArgument);
+    protected $RxJava1ConverterRegistrarDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgument) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArgument);
     }
 
     public $RxJava1ConverterRegistrarDefinition () {

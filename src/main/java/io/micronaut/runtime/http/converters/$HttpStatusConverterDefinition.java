@@ -22,8 +22,8 @@ import java.util.Map;
  */
 /*Not Public*/ class $HttpStatusConverterDefinition extends AbstractBeanDefinition<HttpStatusConverter> implements BeanFactory {
 
-    protected $HttpStatusConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isIterable, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isIterable, constructorArguments);
+    protected $HttpStatusConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $HttpStatusConverterDefinition() {

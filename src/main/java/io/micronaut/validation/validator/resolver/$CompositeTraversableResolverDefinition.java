@@ -19,9 +19,9 @@ import java.util.Map;
 import javax.validation.TraversableResolver;
 
 class $CompositeTraversableResolverDefinition extends AbstractBeanDefinition<CompositeTraversableResolver> implements BeanFactory {
-  protected $CompositeTraversableResolverDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean singleton,
+  protected $CompositeTraversableResolverDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection,
       Argument[] constructorArguments) {
-    super(beanType, annotationMetadata, singleton, constructorArguments);
+    super(beanType, annotationMetadata, requiresReflection, constructorArguments);
   }
 
   public $CompositeTraversableResolverDefinition() {

@@ -27,8 +27,8 @@ class $MaybeBodyBinderDefinition extends AbstractBeanDefinition<MaybeBodyBinder>
 
 
   protected $MaybeBodyBinderDefinition(Class beanType, AnnotationMetadata metadata,
-      boolean singleton, Argument[] constructorArgs) {
-    super(beanType, metadata, singleton, constructorArgs);
+      boolean requiresReflection, Argument[] constructorArgs) {
+    super(beanType, metadata, requiresReflection, constructorArgs);
   }
 
 

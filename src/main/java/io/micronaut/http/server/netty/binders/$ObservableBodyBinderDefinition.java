@@ -27,8 +27,8 @@ class $ObservableBodyBinderDefinition extends AbstractBeanDefinition<ObservableB
 
 
   protected $ObservableBodyBinderDefinition(Class beanType, AnnotationMetadata metadata,
-      boolean singleton, Argument[] constructorArgs) {
-    super(beanType, metadata, singleton, constructorArgs);
+      boolean requiresReflection, Argument[] constructorArgs) {
+    super(beanType, metadata, requiresReflection, constructorArgs);
   }
 
 

@@ -24,8 +24,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $SingleBodyBinderDefinition extends AbstractBeanDefinition<SingleBodyBinder> implements BeanFactory {
-	protected $SingleBodyBinderDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-		super(beanType, metadata, singleton, arguments);
+	protected $SingleBodyBinderDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+		super(beanType, metadata, requiresReflection, arguments);
 	}
 
 	public $SingleBodyBinderDefinition() {

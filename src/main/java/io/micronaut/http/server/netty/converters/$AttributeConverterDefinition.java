@@ -25,8 +25,8 @@ import java.util.Map;
 */
 class $AttributeConverterDefinition extends AbstractBeanDefinition<AttributeConverter> implements BeanFactory {
     
-    protected $AttributeConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+    protected $AttributeConverterDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
     
     public $AttributeConverterDefinition() {

@@ -31,8 +31,8 @@ class $ByteBufConverters$ByteArrayToByteBuffTypeConverter3Definition extends Abs
         return injectBean(resolutionContext, context, $instance);
     }
     
-    protected $ByteBufConverters$ByteArrayToByteBuffTypeConverter3Definition(Class beanType, Class factoryType, String methodName, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] arguments) {
-        super(beanType, factoryType, methodName, annotationMetadata, isSingleton, arguments);
+    protected $ByteBufConverters$ByteArrayToByteBuffTypeConverter3Definition(Class beanType, Class factoryType, String methodName, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, factoryType, methodName, annotationMetadata, requiresReflection, arguments);
     }
     
     public $ByteBufConverters$ByteArrayToByteBuffTypeConverter3Definition() {

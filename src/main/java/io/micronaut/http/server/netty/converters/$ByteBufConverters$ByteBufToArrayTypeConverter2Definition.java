@@ -36,9 +36,9 @@ class $ByteBufConverters$ByteBufToArrayTypeConverter2Definition
 
   protected $ByteBufConverters$ByteBufToArrayTypeConverter2Definition(Class paramClass1,
       Class paramClass2, String paramString, AnnotationMetadata paramAnnotationMetadata,
-      boolean paramBoolean, Argument[] paramArrayOfArgument) {
-    super(paramClass1, paramClass2, paramString, paramAnnotationMetadata, paramBoolean,
-        paramArrayOfArgument);
+      boolean requiresReflection, Argument[] arguments) {
+    super(paramClass1, paramClass2, paramString, paramAnnotationMetadata, requiresReflection,
+        arguments);
   }
 
   public $ByteBufConverters$ByteBufToArrayTypeConverter2Definition() {

@@ -37,9 +37,9 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
   protected $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition(
       Class paramClass1,
       Class paramClass2, String paramString, AnnotationMetadata paramAnnotationMetadata,
-      boolean paramBoolean, Argument[] paramArrayOfArgument) {
-    super(paramClass1, paramClass2, paramString, paramAnnotationMetadata, paramBoolean,
-        paramArrayOfArgument);
+      boolean requiresReflection, Argument[] arguments) {
+    super(paramClass1, paramClass2, paramString, paramAnnotationMetadata, requiresReflection,
+        arguments);
   }
 
   public $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition() {

@@ -18,9 +18,9 @@ class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConvert
     implements BeanFactory {
 
   protected $ByteBufConvertersDefinition(Class paramClass,
-      AnnotationMetadata paramAnnotationMetadata, boolean paramBoolean,
-      Argument[] paramArrayOfArgument) {
-    super(paramClass, paramAnnotationMetadata, paramBoolean, paramArrayOfArgument);
+      AnnotationMetadata paramAnnotationMetadata, boolean requiresReflection,
+      Argument[] arguments) {
+    super(paramClass, paramAnnotationMetadata, requiresReflection, arguments);
   }
 
   public $ByteBufConvertersDefinition() {

@@ -33,12 +33,12 @@ import java.util.Map;
      * Constructor.
      * @param beanType The bean type
      * @param annotationMetadata The annotation metadata
-     * @param isSingleton  boolean
+     * @param requiresReflection Whether the bean requires reflection
      * @param constructorArguments a{@link Argument}
      */
 
-    protected $ByteBufToObjectConverterDefinition( Class<ByteBufToObjectConverter> beanType, AnnotationMetadata annotationMetadata,  boolean isSingleton,  Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+    protected $ByteBufToObjectConverterDefinition( Class<ByteBufToObjectConverter> beanType, AnnotationMetadata annotationMetadata,  boolean requiresReflection,  Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
 
     }
 

@@ -31,9 +31,9 @@ class $FileUploadToObjectConverterDefinition extends AbstractBeanDefinition<File
         BeanFactory {
 
     protected $FileUploadToObjectConverterDefinition(final Class beanType,
-                                                        final AnnotationMetadata metadata, final boolean singleton,
+                                                        final AnnotationMetadata metadata, final boolean requiresReflection,
                                                         final Argument[] arguments) {
-        super(beanType, metadata, singleton, arguments);
+        super(beanType, metadata, requiresReflection, arguments);
     }
 
     public $FileUploadToObjectConverterDefinition() {

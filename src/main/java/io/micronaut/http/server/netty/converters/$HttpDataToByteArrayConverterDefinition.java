@@ -28,9 +28,9 @@ class $HttpDataToByteArrayConverterDefinition extends AbstractBeanDefinition<Htt
 
     protected $HttpDataToByteArrayConverterDefinition(final Class beanType,
                                                          final AnnotationMetadata metadata,
-                                                         final boolean singleton,
+                                                         final boolean requiresReflection,
                                                          final Argument[] arguments) {
-        super(beanType, metadata, singleton,arguments);
+        super(beanType, metadata, requiresReflection,arguments);
     }
 
     public $HttpDataToByteArrayConverterDefinition() {

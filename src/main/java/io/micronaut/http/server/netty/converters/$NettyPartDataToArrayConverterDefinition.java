@@ -30,9 +30,9 @@ class $NettyPartDataToArrayConverterDefinition extends AbstractBeanDefinition<Ne
 	protected $NettyPartDataToArrayConverterDefinition(
 	Class beanType,
 	AnnotationMetadata annotationMetadata,
-	boolean proxy,
+	boolean requiresReflection,
 	Argument[] constructorArguments) {
-		super(beanType, annotationMetadata, proxy, constructorArguments);
+		super(beanType, annotationMetadata, requiresReflection, constructorArguments);
 	}
 
 	public $NettyPartDataToArrayConverterDefinition() {

@@ -30,9 +30,9 @@ class $NettyPartDataToObjectConverterDefinition extends AbstractBeanDefinition<N
 	protected $NettyPartDataToObjectConverterDefinition(
 	Class beanType,
 	AnnotationMetadata annotationMetadata,
-	boolean proxy,
+	boolean requiresReflection,
 	Argument[] constructorArguments) {
-		super(beanType, annotationMetadata, proxy, constructorArguments);
+		super(beanType, annotationMetadata, requiresReflection, constructorArguments);
 	}
 
 	public $NettyPartDataToObjectConverterDefinition() {

@@ -27,9 +27,9 @@ class $UnsatisfiedRouteHandlerDefinition extends AbstractBeanDefinition<Unsatisf
 	protected $UnsatisfiedRouteHandlerDefinition(
 	Class beanType,
 	AnnotationMetadata annotationMetadata,
-	boolean proxy,
+	boolean requiresReflection,
 	Argument[] constructorArguments) {
-		super(beanType, annotationMetadata, proxy, constructorArguments);
+		super(beanType, annotationMetadata, requiresReflection, constructorArguments);
 	}
 
 	public $UnsatisfiedRouteHandlerDefinition() {

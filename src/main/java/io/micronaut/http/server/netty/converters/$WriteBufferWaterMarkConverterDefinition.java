@@ -26,8 +26,8 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 class $WriteBufferWaterMarkConverterDefinition extends AbstractBeanDefinition<WriteBufferWaterMarkConverter> implements BeanFactory {
 
-	protected $WriteBufferWaterMarkConverterDefinition(Class<WriteBufferWaterMarkConverter> beanType, AnnotationMetadata annotationMetadata, boolean pkg, Argument[] constructorArguments) {
-		super(beanType, annotationMetadata, pkg, constructorArguments);
+	protected $WriteBufferWaterMarkConverterDefinition(Class<WriteBufferWaterMarkConverter> beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+		super(beanType, annotationMetadata, requiresReflection, constructorArguments);
 	}
 
 	public $WriteBufferWaterMarkConverterDefinition() {

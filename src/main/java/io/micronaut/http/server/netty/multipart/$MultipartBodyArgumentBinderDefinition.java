@@ -25,8 +25,8 @@ import java.util.Map;
 
 class $MultipartBodyArgumentBinderDefinition extends AbstractBeanDefinition<MultipartBodyArgumentBinder> implements BeanFactory {
 
-    protected $MultipartBodyArgumentBinderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isAbstract, constructorArguments);
+    protected $MultipartBodyArgumentBinderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $MultipartBodyArgumentBinderDefinition() {

@@ -21,8 +21,8 @@ import java.util.Map;
 
 class $CertificateProvidedSslBuilderDefinition extends AbstractBeanDefinition<CertificateProvidedSslBuilder> implements BeanFactory {
 
-    protected $CertificateProvidedSslBuilderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isAbstract, constructorArguments);
+    protected $CertificateProvidedSslBuilderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $CertificateProvidedSslBuilderDefinition() {

@@ -21,8 +21,8 @@ import java.util.Map;
 
 class $SelfSignedSslBuilderDefinition extends AbstractBeanDefinition<SelfSignedSslBuilder> implements BeanFactory {
 
-    protected $SelfSignedSslBuilderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isAbstract, Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isAbstract, constructorArguments);
+    protected $SelfSignedSslBuilderDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $SelfSignedSslBuilderDefinition() {

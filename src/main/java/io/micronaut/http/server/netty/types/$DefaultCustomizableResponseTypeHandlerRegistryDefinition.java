@@ -18,9 +18,9 @@ import java.util.Map;
 
 class $DefaultCustomizableResponseTypeHandlerRegistryDefinition extends AbstractBeanDefinition<DefaultCustomizableResponseTypeHandlerRegistry> implements BeanFactory {
 
-  protected $DefaultCustomizableResponseTypeHandlerRegistryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean containsAroundConstructorArguments,
+  protected $DefaultCustomizableResponseTypeHandlerRegistryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection,
       Argument[] constructorArgs) {
-    super(beanType, annotationMetadata, containsAroundConstructorArguments, constructorArgs);
+    super(beanType, annotationMetadata, requiresReflection, constructorArgs);
   }
 
   public $DefaultCustomizableResponseTypeHandlerRegistryDefinition() {

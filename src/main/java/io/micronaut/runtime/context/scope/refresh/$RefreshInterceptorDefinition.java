@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.Map;
 
 class $RefreshInterceptorDefinition extends AbstractBeanDefinition<RefreshInterceptor> implements BeanFactory {
-  protected $RefreshInterceptorDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton,
-      Argument[] constructor) {
-    super(beanType, metadata, isSingleton, constructor);
+  protected $RefreshInterceptorDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection,
+      Argument[] arguments) {
+    super(beanType, metadata, requiresReflection, arguments);
   }
 
   public $RefreshInterceptorDefinition() {

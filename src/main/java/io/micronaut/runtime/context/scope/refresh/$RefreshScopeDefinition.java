@@ -21,9 +21,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 class $RefreshScopeDefinition extends AbstractBeanDefinition<RefreshScope> implements BeanFactory {
-  protected $RefreshScopeDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton,
-      Argument[] constructor) {
-    super(beanType, metadata, isSingleton, constructor);
+  protected $RefreshScopeDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection,
+      Argument[] arguments) {
+    super(beanType, metadata, requiresReflection, arguments);
   }
 
   public $RefreshScopeDefinition() {

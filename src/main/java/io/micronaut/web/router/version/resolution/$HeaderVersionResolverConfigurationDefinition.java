@@ -23,9 +23,9 @@ import java.util.Map;
 class $HeaderVersionResolverConfigurationDefinition extends  AbstractBeanDefinition<HeaderVersionResolverConfiguration> implements BeanFactory {
     protected $HeaderVersionResolverConfigurationDefinition(Class beanType,
                                                        AnnotationMetadata annotationMetadata,
-                                                       boolean isSingleton,
+                                                       boolean requiresReflection,
                                                        Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
         super.addInjectionPoint(HeaderVersionResolverConfiguration.class, "setNames",
                 new Argument[] {Argument.of(List.class, "names", null, new Argument[] {Argument.of(String.class, "E")})},
                 new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource",

@@ -24,9 +24,9 @@ import java.util.Map;
 class $HeaderVersionResolverDefinition extends  AbstractBeanDefinition<HeaderVersionResolver> implements BeanFactory {
     protected $HeaderVersionResolverDefinition(Class beanType,
                                                        AnnotationMetadata annotationMetadata,
-                                                       boolean isSingleton,
+                                                       boolean requiresReflection,
                                                        Argument[] constructorArguments) {
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
     }
 
     public $HeaderVersionResolverDefinition() {

@@ -23,8 +23,8 @@ import java.util.Map;
  * Bean definition for class {@link io.micronaut.web.router.version.resolution.ParameterVersionResolver}.
  */
 class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<ParameterVersionResolver> implements BeanFactory {
-	protected $ParameterVersionResolverDefinition(Class beanClass, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] arguments) {
-    super(beanClass, annotationMetadata, isSingleton, arguments);
+	protected $ParameterVersionResolverDefinition(Class beanClass, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
+    super(beanClass, annotationMetadata, requiresReflection, arguments);
   }
 
 	public $ParameterVersionResolverDefinition() {

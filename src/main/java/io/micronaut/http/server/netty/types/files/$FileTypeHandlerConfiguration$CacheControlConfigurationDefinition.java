@@ -18,8 +18,8 @@ import java.util.Map;
 class $FileTypeHandlerConfiguration$CacheControlConfigurationDefinition extends AbstractBeanDefinition<FileTypeHandlerConfiguration.CacheControlConfiguration> implements BeanFactory {
 
   protected $FileTypeHandlerConfiguration$CacheControlConfigurationDefinition(Class beanType, AnnotationMetadata annotationMetadata,
-      boolean containsAroundConstructorArguments, Argument[] constructorArgs) {
-    super(beanType, annotationMetadata, containsAroundConstructorArguments, constructorArgs);
+      boolean requiresReflection, Argument[] constructorArgs) {
+    super(beanType, annotationMetadata, requiresReflection, constructorArgs);
     super.addInjectionPoint(FileTypeHandlerConfiguration.CacheControlConfiguration.class,
     "setPublic", new Argument[]{Argument.of(boolean.class,"public",null,null)}, new DefaultAnnotationMetadata((Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue<>("io.micronaut.context.annotation.Property",(Map)AnnotationUtil.internMapOf("name","netty.responses.file.cache-control.public"))})),null,null,(Map)AnnotationUtil.internMapOf("io.micronaut.context.annotation.PropertySource",AnnotationUtil.internMapOf("value",new AnnotationValue[]{new AnnotationValue<>("io.micronaut.context.annotation.Property",(Map)AnnotationUtil.internMapOf("name","netty.responses.file.cache-control.public"))})),null), false);
   }

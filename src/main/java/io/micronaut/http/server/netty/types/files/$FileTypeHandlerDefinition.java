@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.Map;
 
 class $FileTypeHandlerDefinition extends AbstractBeanDefinition<FileTypeHandler> implements BeanFactory {
-    protected $FileTypeHandlerDefinition(Class beanType, AnnotationMetadata metadata, boolean singleton, Argument[] arguments) {
-        super(beanType, metadata, singleton, arguments);
+    protected $FileTypeHandlerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+        super(beanType, metadata, requiresReflection, arguments);
     }
 
     public $FileTypeHandlerDefinition() {
