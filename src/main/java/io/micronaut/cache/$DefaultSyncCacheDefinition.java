@@ -59,13 +59,13 @@ class $DefaultSyncCacheDefinition extends AbstractBeanDefinition<DefaultSyncCach
     * Dependency injection for the bean
     *
     * @param context The context
-    * @param injectBeanContext The bean context
-    * @param injectBean The chosen injected bean
+    * @param beanContext The bean context
+    * @param bean The chosen injected bean
     * @return The bean with the dependencies injected
     */
     @Override
-    protected Object injectBean(BeanResolutionContext context, BeanContext injectBeanContext, Object injectBean) {
-        return super.injectBean(context, injectBeanContext, injectBean);
+    protected Object injectBean(BeanResolutionContext context, BeanContext beanContext, Object bean) {
+        return super.injectBean(context, beanContext, bean);
     }
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -107,11 +107,11 @@ class $RxInstrumenterFactoryDefinition extends AbstractBeanDefinition<RxInstrume
 
     @Override
     public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
-        java.util.List<io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory> arg0 = (java.util.List<io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory>) super.getBeanForConstructorArgument(
+        java.util.List<io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory> reactiveInvocationInstrumenterFactories = (java.util.List<io.micronaut.scheduling.instrument.ReactiveInvocationInstrumenterFactory>) super.getBeanForConstructorArgument(
                 resolutionContext, context,0
         );
 
-            return injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava2.RxInstrumenterFactory(arg0));
+            return injectBean(resolutionContext,context, new io.micronaut.reactive.rxjava2.RxInstrumenterFactory(reactiveInvocationInstrumenterFactories));
 
     }
 

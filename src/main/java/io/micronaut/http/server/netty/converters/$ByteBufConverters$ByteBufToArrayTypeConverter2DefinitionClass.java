@@ -51,7 +51,7 @@ public class $ByteBufConverters$ByteBufToArrayTypeConverter2DefinitionClass
   static AnnotationClassValue $micronaut_load_class_value_0() {
     try {
       return new AnnotationClassValue(TypeConverter.class);
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.core.convert.TypeConverter");
     }
   }
@@ -60,7 +60,7 @@ public class $ByteBufConverters$ByteBufToArrayTypeConverter2DefinitionClass
   static AnnotationClassValue $micronaut_load_class_value_1() {
     try {
       return new AnnotationClassValue(Internal.class);
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.core.annotation.Internal");
     }
   }
@@ -68,7 +68,7 @@ public class $ByteBufConverters$ByteBufToArrayTypeConverter2DefinitionClass
   static AnnotationClassValue $micronaut_load_class_value_2() {
     try {
       return new AnnotationClassValue(Indexed.class);
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.core.annotation.Indexed");
     }
   }

@@ -24,21 +24,21 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
     implements BeanFactory {
 
   @Override
-  public Object build(BeanResolutionContext paramBeanResolutionContext,
-      BeanContext paramBeanContext, BeanDefinition paramBeanDefinition) {
+  public Object build(BeanResolutionContext resolutionContext,
+      BeanContext context, BeanDefinition definition) {
 
-    ByteBufConverters $this = ((DefaultBeanContext) paramBeanContext)
-        .getBean(paramBeanResolutionContext, ByteBufConverters.class);
+    ByteBufConverters $this = ((DefaultBeanContext) context)
+        .getBean(resolutionContext, ByteBufConverters.class);
 
-    return injectBean(paramBeanResolutionContext, paramBeanContext, $this
+    return injectBean(resolutionContext, context, $this
         .compositeByteBufCharSequenceTypeConverter());
   }
 
   protected $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition(
-      Class paramClass1,
-      Class paramClass2, String paramString, AnnotationMetadata paramAnnotationMetadata,
+      Class beanType,
+      Class factoryType, String methodName, AnnotationMetadata annotationMetadata,
       boolean requiresReflection, Argument[] arguments) {
-    super(paramClass1, paramClass2, paramString, paramAnnotationMetadata, requiresReflection,
+    super(beanType, factoryType, methodName, annotationMetadata, requiresReflection,
         arguments);
   }
 
@@ -67,16 +67,16 @@ class $ByteBufConverters$CompositeByteBufCharSequenceTypeConverter1Definition
   static AnnotationClassValue $micronaut_load_class_value_0() {
     try {
       return new AnnotationClassValue(TypeConverter.class);
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.core.convert.TypeConverter");
     }
   }
 
   @Override
-  protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
-      BeanContext paramBeanContext, Object paramObject) {
-    return super.injectBean(paramBeanResolutionContext, paramBeanContext,
-        paramObject);
+  protected Object injectBean(BeanResolutionContext resolutionContext,
+      BeanContext context, Object bean) {
+    return super.injectBean(resolutionContext, context,
+        bean);
   }
 
   @Override

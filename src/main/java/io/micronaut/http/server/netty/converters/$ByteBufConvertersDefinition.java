@@ -17,10 +17,10 @@ import java.util.Map;
 class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConverters>
     implements BeanFactory {
 
-  protected $ByteBufConvertersDefinition(Class paramClass,
-      AnnotationMetadata paramAnnotationMetadata, boolean requiresReflection,
+  protected $ByteBufConvertersDefinition(Class beanType,
+      AnnotationMetadata annotationMetadata, boolean requiresReflection,
       Argument[] arguments) {
-    super(paramClass, paramAnnotationMetadata, requiresReflection, arguments);
+    super(beanType, annotationMetadata, requiresReflection, arguments);
   }
 
   public $ByteBufConvertersDefinition() {
@@ -48,18 +48,18 @@ class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConvert
   }
 
   @Override
-  public Object build(BeanResolutionContext paramBeanResolutionContext,
-      BeanContext paramBeanContext, BeanDefinition paramBeanDefinition) {
+  public Object build(BeanResolutionContext resolutionContext,
+      BeanContext context, BeanDefinition definition) {
     ByteBufConverters localByteBufConverters = (ByteBufConverters) injectBean(
-        paramBeanResolutionContext, paramBeanContext, new ByteBufConverters());
+        resolutionContext, context, new ByteBufConverters());
     return localByteBufConverters;
   }
 
   @Override
-  protected Object injectBean(BeanResolutionContext paramBeanResolutionContext,
-      BeanContext paramBeanContext, Object paramObject) {
-    return super.injectBean(paramBeanResolutionContext, paramBeanContext,
-        paramObject);
+  protected Object injectBean(BeanResolutionContext resolutionContext,
+      BeanContext context, Object bean) {
+    return super.injectBean(resolutionContext, context,
+        bean);
   }
 
   @Override

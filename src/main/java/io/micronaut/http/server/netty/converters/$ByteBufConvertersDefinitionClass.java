@@ -42,7 +42,7 @@ public class $ByteBufConvertersDefinitionClass extends AbstractBeanDefinitionRef
   static AnnotationClassValue $micronaut_load_class_value_0() {
     try {
       return new AnnotationClassValue(Internal.class);
-    } catch (Throwable localThrowable) {
+    } catch (Throwable e) {
       return new AnnotationClassValue("io.micronaut.core.annotation.Internal");
     }
   }

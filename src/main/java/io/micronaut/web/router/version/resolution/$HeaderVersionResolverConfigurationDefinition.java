@@ -85,12 +85,12 @@ class $HeaderVersionResolverConfigurationDefinition extends  AbstractBeanDefinit
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
         if(containsProperties(resolutionContext, context)) {
-            HeaderVersionResolverConfiguration heavyResolver = (HeaderVersionResolverConfiguration)bean;
+            HeaderVersionResolverConfiguration configuration = (HeaderVersionResolverConfiguration)bean;
             if(containsValueForMethodArgument(resolutionContext, context, 0, 0)) {
-                heavyResolver.setNames((List<String>)super.getValueForMethodArgument(resolutionContext, context, 0, 0));
+                configuration.setNames((List<String>)super.getValueForMethodArgument(resolutionContext, context, 0, 0));
             }
             if(containsValueForMethodArgument(resolutionContext, context, 1, 0)) {
-                heavyResolver.setEnabled((Boolean)super.getValueForMethodArgument(resolutionContext, context, 1, 0));
+                configuration.setEnabled((Boolean)super.getValueForMethodArgument(resolutionContext, context, 1, 0));
             }
         }
         return super.injectBean(resolutionContext, context, bean);

@@ -34,11 +34,11 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
   /**
 	* @param resolutionContext The resolution context
 	* @param context The context
-	* @param binderDefinition The bean definition
+	* @param definition The bean definition
 	* @return The created instance
 	*/
   @Override
-  public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition binderDefinition) {
+  public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
     ParameterVersionResolverConfiguration beanObject = new ParameterVersionResolverConfiguration();
     beanObject = (ParameterVersionResolverConfiguration) injectBean(resolutionContext, context, beanObject );
     return beanObject;

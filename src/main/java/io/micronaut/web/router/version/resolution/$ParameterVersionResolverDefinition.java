@@ -34,11 +34,11 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
   /**
 	* @param resolutionContext The resolution context
 	* @param context The context
-	* @param binderDefinition The bean definition
+	* @param definition The bean definition
 	* @return The created instance
 	*/
   @Override
-  public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition binderDefinition) {
+  public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
     ParameterVersionResolver beanObject = new ParameterVersionResolver(((ParameterVersionResolverConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
     beanObject = (ParameterVersionResolver) injectBean(resolutionContext, context, beanObject );
     return beanObject;
