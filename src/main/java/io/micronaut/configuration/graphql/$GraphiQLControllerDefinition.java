@@ -68,8 +68,7 @@ GraphiQLController $instance = new GraphiQLController((GraphQLConfiguration)supe
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object beanInstance) {
-GraphiQLController $instance = (GraphiQLController)beanInstance;
-        return super.injectBean(resolutionContext, context, $instance );
+        return super.injectBean(resolutionContext, context, beanInstance);
     }
     
     /**

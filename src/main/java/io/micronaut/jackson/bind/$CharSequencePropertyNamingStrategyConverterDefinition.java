@@ -66,9 +66,7 @@ class $CharSequencePropertyNamingStrategyConverterDefinition extends AbstractBea
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        CharSequencePropertyNamingStrategyConverter converter = (CharSequencePropertyNamingStrategyConverter) bean;
-        
-        return super.injectBean(resolutionContext, context, converter);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -65,9 +65,7 @@ class $JacksonBeanPropertyBinderDefinition extends AbstractBeanDefinition<Jackso
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        JacksonBeanPropertyBinder binder = (JacksonBeanPropertyBinder) bean;
-        
-        return super.injectBean(resolutionContext, context, binder);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

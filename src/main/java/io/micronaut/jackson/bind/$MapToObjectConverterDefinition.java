@@ -78,9 +78,7 @@ class $MapToObjectConverterDefinition extends AbstractBeanDefinition<MapToObject
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MapToObjectConverter converter = (MapToObjectConverter) bean;
-        
-        return super.injectBean(resolutionContext, context, converter);
+        return super.injectBean(resolutionContext, context, bean);
     }
 
     @Override

@@ -103,12 +103,8 @@ class $LogbackLoggingSystemDefinition extends AbstractBeanDefinition<LogbackLogg
                 );
     }
 
-    @SuppressWarnings("unused")
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        LogbackLoggingSystem beanInstance = (LogbackLoggingSystem) bean;
-
-        Object value = null;
         return super.injectBean(resolutionContext, context, bean);
     }
 

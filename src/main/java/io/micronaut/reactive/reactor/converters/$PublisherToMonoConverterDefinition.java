@@ -50,8 +50,7 @@ class $PublisherToMonoConverterDefinition extends AbstractBeanDefinition<Publish
 	@SuppressWarnings("unchecked")
 	public Object build(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext, BeanDefinition $beanDefinition) {
 		PublisherToMonoConverter $instance = new PublisherToMonoConverter();
-		$instance = (PublisherToMonoConverter)this.injectBean($beanResolutionContext, $beanContext, $instance);
-		return $instance;
+		return this.injectBean($beanResolutionContext, $beanContext, $instance);
 	}
 
 	protected Object injectBean(BeanResolutionContext $beanResolutionContext, BeanContext $beanContext, Object $bean) {

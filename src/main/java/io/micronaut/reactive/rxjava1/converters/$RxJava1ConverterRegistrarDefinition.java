@@ -138,9 +138,8 @@ class $RxJava1ConverterRegistrarDefinition extends AbstractBeanDefinition<RxJava
 
     @Override
     public Map getTypeArgumentsMap() {
-        final Map typeMap = CollectionUtils.mapOf(
+        return CollectionUtils.mapOf(
                 "io.micronaut.core.convert.TypeConverterRegistrar", null
         );
-        return typeMap;
     }
 }

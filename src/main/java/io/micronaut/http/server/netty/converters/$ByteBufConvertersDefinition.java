@@ -50,9 +50,8 @@ class $ByteBufConvertersDefinition extends AbstractBeanDefinition<ByteBufConvert
   @Override
   public Object build(BeanResolutionContext resolutionContext,
       BeanContext context, BeanDefinition definition) {
-    ByteBufConverters localByteBufConverters = (ByteBufConverters) injectBean(
+    return injectBean(
         resolutionContext, context, new ByteBufConverters());
-    return localByteBufConverters;
   }
 
   @Override

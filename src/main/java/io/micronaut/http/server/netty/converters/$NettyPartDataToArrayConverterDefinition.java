@@ -110,8 +110,6 @@ class $NettyPartDataToArrayConverterDefinition extends AbstractBeanDefinition<Ne
    */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    	NettyPartDataToArrayConverter $casted_bean = (NettyPartDataToArrayConverter)bean;
-		Class $declaringClazz=null;
 		return super.injectBean(resolutionContext,context,bean);
 	}
 

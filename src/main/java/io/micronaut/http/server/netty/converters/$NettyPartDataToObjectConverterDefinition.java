@@ -110,8 +110,6 @@ class $NettyPartDataToObjectConverterDefinition extends AbstractBeanDefinition<N
    */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    	NettyPartDataToObjectConverter $casted_bean = (NettyPartDataToObjectConverter)bean;
-		Class $declaringClazz=null;
 		return super.injectBean(resolutionContext,context,bean);
 	}
 

@@ -102,8 +102,6 @@ class $UnsatisfiedRouteHandlerDefinition extends AbstractBeanDefinition<Unsatisf
    */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-    	UnsatisfiedRouteHandler $casted_bean = (UnsatisfiedRouteHandler)bean;
-		Class $declaringClazz=null;
 		return super.injectBean(resolutionContext,context,bean);
 	}
 

@@ -75,9 +75,7 @@ class $WriteBufferWaterMarkConverterDefinition extends AbstractBeanDefinition<Wr
 
 	@Override
 	protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-		Object $bean = null;
-		$bean = super.injectBean(resolutionContext, context, bean);
-		return $bean;
+		return super.injectBean(resolutionContext, context, bean);
 	}
 
 	@Override

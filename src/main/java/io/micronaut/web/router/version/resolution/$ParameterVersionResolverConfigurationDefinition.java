@@ -40,8 +40,7 @@ class $ParameterVersionResolverConfigurationDefinition extends AbstractBeanDefin
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
     ParameterVersionResolverConfiguration beanObject = new ParameterVersionResolverConfiguration();
-    beanObject = (ParameterVersionResolverConfiguration) injectBean(resolutionContext, context, beanObject );
-    return beanObject;
+    return injectBean(resolutionContext, context, beanObject );
   }
   /**
 	* @param resolutionContext The resolution context

@@ -40,8 +40,7 @@ class $ParameterVersionResolverDefinition extends AbstractBeanDefinition<Paramet
   @Override
   public Object build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition definition) {
     ParameterVersionResolver beanObject = new ParameterVersionResolver(((ParameterVersionResolverConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0)));
-    beanObject = (ParameterVersionResolver) injectBean(resolutionContext, context, beanObject );
-    return beanObject;
+    return injectBean(resolutionContext, context, beanObject );
   }
   /**
 	* @param resolutionContext The resolution context
