@@ -54,7 +54,7 @@ class $ObjectNodeToConvertibleValuesConverterDefinition extends AbstractBeanDefi
         ,
       false,
         new Argument[] {
-          Argument.of(ConversionService.class, "conversionService", null, new Argument[]{Argument.of(Object.class, "Impl")}) // 1
+          Argument.of(ConversionService.class, "conversionService", null, new Argument[]{Argument.of(Object.class, "Impl")})
         }
     );
   }

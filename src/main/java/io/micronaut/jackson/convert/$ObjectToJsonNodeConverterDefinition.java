@@ -62,7 +62,7 @@ class $ObjectToJsonNodeConverterDefinition extends AbstractBeanDefinition<Object
         ,
       false,
         new Argument[] {
-          Argument.of(Provider.class, "objectMapper", null, new Argument[]{Argument.of(ObjectMapper.class, "T")}) // 1
+          Argument.of(Provider.class, "objectMapper", null, new Argument[]{Argument.of(ObjectMapper.class, "T")})
         }
     );
   }
